@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AttributionFlags {
+    boolean isCacheEnabled();
+    boolean isEnabled();
+}
