@@ -28,8 +28,8 @@ public class VoteDialogLauncher implements DialogUtils.VoteDialogCallback {
         if (fragment == null) {
             throw null;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
-        View view = LayoutInflater.from(fragment.context).inflate(R.layout.activity_vote_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.mContext);
+        View view = LayoutInflater.from(fragment.mContext).inflate(R.layout.activity_vote_dialog, null);
         Button agreeButton = (Button) view.findViewById(R.id.agree);
         agreeButton.setVisibility(View.GONE);
         CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);

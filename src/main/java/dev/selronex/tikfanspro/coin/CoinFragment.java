@@ -19,12 +19,14 @@ import dev.selronex.tikfanspro.net.response.BaseResponse;
 import dev.selronex.tikfanspro.net.response.PurchaseCoinResponse;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.ApiCallback;
 import unnamed.BaseFragment;
+import unnamed.BillingResult;
 import unnamed.CampaignApi;
 import unnamed.CoinItemClickListener;
 import unnamed.CompatAlertDialog;
+import unnamed.ResponseCallback;
 
 /**
  * Shows the coin packs and reloads them on pull-to-refresh.
@@ -92,7 +94,7 @@ public class CoinFragment extends BaseFragment implements
         adapter.a.b();
         swipeRefreshLayout.setRefreshing(true);
 
-        CampaignApi.getPurchaseCoins(new ApiCallback() {
+        CampaignApi.getPurchaseCoins(new ResponseCallback<PurchaseCoinResponse>() {
             @Override
             public void onError(String message, int errorCode) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -100,7 +102,7 @@ public class CoinFragment extends BaseFragment implements
             }
 
             @Override
-            public void onSuccess(BaseResponse baseResponse) {
+            public void onSuccess(PurchaseCoinResponse baseResponse) {
                 PurchaseCoinResponse purchaseCoinResponse = (PurchaseCoinResponse) baseResponse;
                 // Replaces the list object rather than copying into it; the next loadCoins clears
                 // this new list.
@@ -113,7 +115,7 @@ public class CoinFragment extends BaseFragment implements
     }
 
     public interface Listener {
-
+        void onSkuDetailsLoaded(BillingResult billingResult, List skuDetailsList);
     }
 
     @Override

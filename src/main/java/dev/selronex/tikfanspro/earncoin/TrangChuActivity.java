@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -217,6 +218,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         // place when this first selection happens.
         bottomNavigationView.setSelectedItemId(R.id.action_view);
         bottomNavigationView.setOnNavigationItemSelectedListener(navListener);
+        bottomNavigationView.setOnItemSelectedListener(this);
         BottomMenuView menuView;
         menuView = (BottomMenuView) bottomNavigationView.getChildAt(0);
         menuView.setLabelVisibilityMode(1);
@@ -449,7 +451,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         // A new fragment is created on each call. The replace drops whatever was in the container,
         // so the previous video fragment and its listener are discarded.
         videoFragment = new XemVideoFragment();
-        videoFragment.coinChangeListener = value -> {
+        videoFragment.resultListener = value -> {
             coinText.setText(DialogUtils.formatCoin(BigInteger.valueOf(Long.parseLong(value))));
         };
         // Replace
@@ -463,6 +465,39 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         // as the current fragment.
         showFragment(videoFragment);
         currentFragment = videoFragment;
+    }
+
+    /** Tab switch from the bottom bar or the drawer; a tab's fragment is made on first use. */
+    @Override
+    public boolean a(MenuItem item) {
+        View drawer = drawerLayout.e(GravityCompat.START);
+        if (drawer != null && drawerLayout.n(drawer)) {
+            // A drawer pick closes the drawer and goes through the bottom bar, so both agree.
+            drawerLayout.closeDrawer(GravityCompat.START);
+            ((BottomNavigationView) findViewById(R.id.bottom_navi)).setSelectedItemId(item.getItemId());
+            return true;
+        }
+        int id = item.getItemId();
+        if (id == R.id.action_follow) {
+            if (followFragment == null) {
+                followFragment = new TheodoiFragment();
+                followFragment.pointsListener = navListener::a;
+            }
+            currentFragment = followFragment;
+        } else if (id == R.id.action_campaigns) {
+            if (campaignFragment == null) campaignFragment = new ChienDichFragment();
+            currentFragment = campaignFragment;
+        } else if (id == R.id.action_coins) {
+            if (coinFragment == null) {
+                coinFragment = new CoinFragment();
+                coinFragment.listener = coinListener;
+            }
+            currentFragment = coinFragment;
+        } else {
+            currentFragment = videoFragment;
+        }
+        showFragment(currentFragment);
+        return true;
     }
 
     public final void openStoreListing() {

@@ -262,7 +262,7 @@ public class XemVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String errorMessage, int errorCode) {
+            public void onFailure(String errorMessage, int errorCode) {
                 hideLoading();
                 showErrorResource(XemVideoFragment.this, R.string.string_load_campaign_error);
             }
@@ -297,7 +297,7 @@ public class XemVideoFragment extends BaseFragment {
                 showLoading(getString(R.string.loading), false);
                 CampaignApi.checkCampaign(pldModel, mCampaignInfo.getCampagnId(), new ApiListener<BaseResponse>() {
                     @Override
-                    public void onError(String errorMessage, int errorCode) {
+                    public void onFailure(String errorMessage, int errorCode) {
                         hideLoading();
                         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                         builder.setCancelable(false);
@@ -511,7 +511,7 @@ public class XemVideoFragment extends BaseFragment {
     public void onApiErrorEvent(ApiErrEvent event) {
         super.onApiErrorEvent(event);
         // For 607, OK hides the TikTok button and moves on to the next campaign after lastCpId.
-        if (event.code == 607) {
+        if (event.errorCode == 607) {
             // The event can arrive after the fragment is detached. A dialog needs a live activity.
             if (getActivity() == null) {
                 return;

@@ -66,10 +66,10 @@ public class ChiTietChienDichActivity extends BaseActivity {
             ViewersResponse response1 = (ViewersResponse) response;
             List<ViewerInfo> viewerInfos = response1.viewerInfos;
             // Pages are appended, never replaced; the list is created only if it was null.
-            if (adapter.items == null) {
-                adapter.items = new ArrayList<>();
+            if (adapter.viewers == null) {
+                adapter.viewers = new ArrayList<>();
             }
-            adapter.items.addAll(viewerInfos);
+            adapter.viewers.addAll(viewerInfos);
             adapter.notifyDataSetChanged();
             if (!loadingMore) hideProgressDialog();
             else pbLoadMore.setVisibility(View.GONE);

@@ -100,6 +100,9 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
             itemView.setOnClickListener(new ItemClickListener(this));
         }
 
+        public SearchAdapter outerAdapter() {
+            return SearchAdapter.this;
+        }
     }
 
     @Override

@@ -1,0 +1,31 @@
+package dev.selronex.tikfanspro;
+
+import android.app.Application;
+import android.content.Context;
+
+public class TikApplication extends Application {
+    public static TikApplication instance;
+    public static Context context;
+    public static Context appContext;
+
+    // Settings from the sign-in answer (LoginResponse), held in memory only; "" until signed in.
+    public static String coinRate = "";    // coins per 10 s of a watched video
+    public static String appMode = "";     // "1": check a campaign before watching it
+    public static String purchaseKey = ""; // empty: buying coins is not offered yet
+    public static String c = "";           // campaign min amount
+    public static String d = "";           // campaign max amount
+    public static String e = "";           // coins per unit of a view campaign
+    public static String g = "";           // coins per unit of a follow campaign
+    public static String h = "";           // coins received for a follow
+    public static String k = "";           // follow check mode ("1": check before following)
+    public static String l = "";           // follows left today
+    public static String m = "";           // seconds to stay on a followed channel
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        appContext = context;
+    }
+}

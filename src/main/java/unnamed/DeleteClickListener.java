@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import dev.selronex.tikfanspro.myaccount.newcampaign.SearchAdapter;
+
+public class DeleteClickListener implements View.OnClickListener {
+    public final SearchAdapter.ViewHolder holder;
+
+    public DeleteClickListener(SearchAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchAdapter adapter = holder.outerAdapter();
+        adapter.listener.onDelete(adapter.items.get(holder.e()));
+    }
+}

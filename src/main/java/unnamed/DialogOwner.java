@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whatever opened a BaseDialog (see NoOpDialogCallback).
+ */
+public interface DialogOwner {
+}

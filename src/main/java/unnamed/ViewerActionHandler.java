@@ -1,0 +1,15 @@
+package unnamed;
+
+import dev.selronex.tikfanspro.myaccount.detail.ChiTietChienDichActivity;
+import dev.selronex.tikfanspro.myaccount.detail.ChiTietChienDichAdapter;
+
+/**
+ * The viewer list's listener; ViewerClickListener is another name for it.
+ */
+public class ViewerActionHandler implements ChiTietChienDichAdapter.ViewerActionListener, DialogOwner {
+    public final ChiTietChienDichActivity activity;
+
+    public ViewerActionHandler(ChiTietChienDichActivity activity) {
+        this.activity = activity;
+    }
+}

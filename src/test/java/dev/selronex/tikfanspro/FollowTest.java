@@ -1,0 +1,78 @@
+package dev.selronex.tikfanspro;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import dev.selronex.tikfanspro.earncoin.TheodoiFragment;
+import dev.selronex.tikfanspro.earncoin.TrangChuActivity;
+import java.math.BigInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import stubserver.StubServer;
+import unnamed.DialogUtils;
+import unnamed.PrefStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+    ActivityController<TrangChuActivity> controller;
+
+    TheodoiFragment openFollowTab(String user) {
+        Intent home = TestSupport.signIn(user);
+        PrefStore.putString("pref_agreed_term", "1");
+        ShadowSettings.setCanDrawOverlays(true);
+        controller = Robolectric.buildActivity(TrangChuActivity.class, home).setup();
+        BottomNavigationView nav = controller.get().findViewById(R.id.bottom_navi);
+        for (int i = 0; i < nav.menu.size(); i++) {
+            if (nav.menu.getItem(i).getItemId() == R.id.action_follow) nav.menuView.getChildAt(i).performClick();
+        }
+        TheodoiFragment fragment = controller.get().followFragment;
+        TestSupport.waitFor(() -> fragment.campaignInfo != null);
+        return fragment;
+    }
+
+    @Test
+    public void follow_afterRequiredTime_creditsCoinsAndCountsFollow() {
+        StubServer server = TestSupport.useStubServer();
+        TheodoiFragment fragment = openFollowTab("follow.user");
+        long coins = server.coins("follow.user");
+        int left = server.followsLeft("follow.user");
+
+        fragment.btnFollow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        TestSupport.waitFor(() -> fragment.isWaitingReturn);
+        fragment.lastActionTime -= (Integer.parseInt(TikApplication.m) + 1) * 1000L;
+        fragment.canShowRandomDialog = false;
+        controller.pause().resume();
+
+        TestSupport.waitFor(() -> server.followsLeft("follow.user") == left - 1 && fragment.dailyRemaining == left - 1);
+        assertEquals(coins + Long.parseLong(TikApplication.h), server.coins("follow.user"));
+        TestSupport.waitFor(() -> controller.get().coinText.getText().toString()
+                .equals(DialogUtils.formatCoin(BigInteger.valueOf(server.coins("follow.user")))));
+    }
+
+    @Test
+    public void follow_withNoneLeft_showsDailyLimitAndSendsNothing() {
+        StubServer server = TestSupport.useStubServer();
+        TestSupport.signIn("limit.user");
+        server.setFollowsLeft("limit.user", 0);
+        TheodoiFragment fragment = openFollowTab("limit.user");
+        server.clearRequests();
+
+        fragment.btnFollow.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(fragment.getString(R.string.daily_limit_notice), ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(server.requests().isEmpty());
+        // Its "watch" button leads to the video tab
+        dialog.findViewById(R.id.btnAgree).performClick();
+        assertSame(controller.get().videoFragment, controller.get().currentFragment);
+    }
+}

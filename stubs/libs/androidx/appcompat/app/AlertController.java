@@ -1,0 +1,34 @@
+// Stand-in for AppCompat's AlertController: AlertParams holds what a builder was given
+// (k = positive button text, l = its listener, as the app's code names them).
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class AlertController {
+    public static class AlertParams {
+        public final Context context;
+        public CharSequence title;
+        public CharSequence message;
+        public View view;
+        public View customTitle;
+        public boolean cancelable = true;
+        public CharSequence k;
+        public DialogInterface.OnClickListener l;
+
+        public AlertParams(Context context) {
+            this.context = context;
+        }
+
+        /** Copies the parameters onto a real framework dialog. */
+        public void apply(android.app.AlertDialog dialog) {
+            if (customTitle != null) dialog.setCustomTitle(customTitle);
+            else if (title != null) dialog.setTitle(title);
+            if (message != null) dialog.setMessage(message);
+            if (view != null) dialog.setView(view);
+            if (k != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, k, l);
+            dialog.setCancelable(cancelable);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK AdView: an empty view that accepts requests and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.so;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        // No ads server is contacted.
+    }
+
+    public void a(so request) {
+        loadAd(request);
+    }
+}
