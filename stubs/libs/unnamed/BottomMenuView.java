@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -35,6 +36,7 @@ public class BottomMenuView extends LinearLayout {
             boolean selected = item.getItemId() == selectedItemId;
             TextView button = new TextView(getContext());
             button.setGravity(Gravity.CENTER);
+            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             button.setPadding(pad, pad, pad, pad);
             button.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             button.setText(labelVisibilityMode == LABEL_VISIBILITY_LABELED || selected ? item.getTitle() : null);

@@ -44,7 +44,7 @@ public class FragmentManagerImpl extends FragmentManager {
         f.hidden = false;
         f.containerId = container;
         added.add(f);
-        ViewGroup parent = host.findViewById(container); System.err.println("DBG add " + f + " container=" + container + " parent=" + parent + " added=" + added);
+        ViewGroup parent = host.findViewById(container);
         f.view = f.onCreateView(host.getLayoutInflater(), parent, null);
         if (f.view != null) {
             parent.addView(f.view);

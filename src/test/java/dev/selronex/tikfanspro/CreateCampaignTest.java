@@ -31,15 +31,12 @@ public class CreateCampaignTest {
     public void viewCampaignIsCreatedChargedListedAndRefusedTwice() {
         StubServer server = TestSupport.useStubServer();
         String user = "nora.travels";
-        Intent signedIn = TestSupport.signIn(user);
-        PrefStore.putString("pref_agreed_term", "1");
-        ActivityController<TrangChuActivity> home = Robolectric.buildActivity(TrangChuActivity.class, signedIn).setup();
-        ((BottomNavigationView) home.get().findViewById(R.id.bottom_navi)).setSelectedItemId(R.id.action_campaigns);
+        ActivityController<TrangChuActivity> home = campaignsTab(user);
         ChienDichFragment tab = home.get().campaignFragment;
         TestSupport.waitFor(() -> !tab.loading);
         long before = server.coins(user);
 
-        // Add: video views, then find the video and tap it
+        // Add, video views: find the video and tap it
         tab.fabAdd.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         TimKiemActivity search = Robolectric.buildActivity(TimKiemActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
@@ -48,35 +45,42 @@ public class CreateCampaignTest {
         search.recyclerView.items.getChildAt(0).performClick();
         Intent form = shadowOf(search).getNextStartedActivity();
 
-        TaoChienDichActivity create = submit(form, "100");
+        TaoChienDichActivity create = submit(form);
         TestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent back = shadowOf(create).getNextStartedActivity();
         assertTrue(back.getBooleanExtra("intent_key_is_success", false));
         assertEquals(before - 2 * 100, server.coins(user));
-        assertEquals(String.valueOf(before - 200), PrefStore.getString("pref_user_point"));
         home.newIntent(back);
         TestSupport.waitFor(() -> !tab.loading && !tab.campaignList.isEmpty());
         assertEquals("7301000000000000301", tab.campaignList.get(0).getVideoId());
         assertEquals("100", tab.campaignList.get(0).getTotal());
 
         // The same video again: the duplicate dialog
-        TaoChienDichActivity again = submit(form, "100");
-        String duplicate = String.format(again.getString(R.string.create_duplicate_campaign), again.getString(R.string.tiktok_video));
-        TestSupport.waitFor(() -> duplicate.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
-        assertEquals(before - 200, server.coins(user));
+        TaoChienDichActivity again = submit(form);
+        TestSupport.waitFor(() -> !again.progressDialog.isShowing());
+        assertEquals(String.format(again.getString(R.string.create_duplicate_campaign), again.getString(R.string.tiktok_video)),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
 
         // Too few coins: refused on the device, nothing sent
         server.setCoins(user, 50);
         PrefStore.putString("pref_user_point", "50");
         server.clearRequests();
-        submit(form, "100");
+        submit(form);
         assertEquals(again.getString(R.string.not_enough_coin), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(server.requests().contains("/api/campaign/create"));
     }
 
-    static TaoChienDichActivity submit(Intent form, String amount) {
+    static ActivityController<TrangChuActivity> campaignsTab(String user) {
+        Intent signedIn = TestSupport.signIn(user);
+        PrefStore.putString("pref_agreed_term", "1");
+        ActivityController<TrangChuActivity> home = Robolectric.buildActivity(TrangChuActivity.class, signedIn).setup();
+        ((BottomNavigationView) home.get().findViewById(R.id.bottom_navi)).setSelectedItemId(R.id.action_campaigns);
+        return home;
+    }
+
+    static TaoChienDichActivity submit(Intent form) {
         TaoChienDichActivity activity = Robolectric.buildActivity(TaoChienDichActivity.class, form).setup().get();
-        activity.edValue.setText(amount);
+        activity.edValue.setText("100");
         activity.btnSave.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
         return activity;

@@ -35,7 +35,8 @@ public class FollowTest {
             if (nav.menu.getItem(i).getItemId() == R.id.action_follow) nav.menuView.getChildAt(i).performClick();
         }
         TheodoiFragment fragment = controller.get().followFragment;
-        TestSupport.waitFor(() -> fragment.campaignInfo != null);
+        // Both tabs finish loading, so no answer arrives after the test
+        TestSupport.waitFor(() -> fragment.campaignInfo != null && controller.get().videoFragment.mCampaignInfo != null);
         return fragment;
     }
 
@@ -74,5 +75,6 @@ public class FollowTest {
         // Its "watch" button leads to the video tab
         dialog.findViewById(R.id.btnAgree).performClick();
         assertSame(controller.get().videoFragment, controller.get().currentFragment);
+        TestSupport.waitFor(() -> controller.get().videoFragment.mCampaignInfo != null);
     }
 }

@@ -1,9 +1,7 @@
 package dev.selronex.tikfanspro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,13 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    static final String OWN = "https://www.tiktok.com/@lena.dance/video/7301000000000000102";
-
     @Test
-    public void foundVideoIsListedStoredAndDeletableFromHistory() {
+    public void ownVideoIsListedStoredAndDeletable_otherUsersIsRefused() {
         TestSupport.signIn("lena.dance");
         TimKiemActivity search = open();
-        search(search, OWN);
+        search(search, "https://www.tiktok.com/@lena.dance/video/7301000000000000102");
         TestSupport.waitFor(() -> search.recyclerView.items.getChildCount() == 1);
         assertEquals("Salsa in the park", text(search.recyclerView.items.getChildAt(0), R.id.tvFirstLine));
         TestSupport.waitFor(() -> storedRows() == 1);
@@ -40,19 +36,13 @@ public class SearchTest {
         again.recyclerView.items.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         assertEquals(0, again.recyclerView.items.getChildCount());
         TestSupport.waitFor(() -> storedRows() == 0);
-    }
 
-    @Test
-    public void anotherUsersVideoShowsTheNotYourVideoDialog() {
-        TestSupport.signIn("lena.dance");
-        TimKiemActivity search = open();
-        search(search, "https://www.tiktok.com/@max.cooks/video/7301000000000000201");
+        // Another user's video: the not-your-video dialog
+        search(again, "https://www.tiktok.com/@max.cooks/video/7301000000000000201");
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvUsername) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("@lena.dance", ((TextView) dialog.findViewById(R.id.tvUsername)).getText().toString());
-        assertEquals(0, search.recyclerView.items.getChildCount());
+        assertEquals("@lena.dance", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals(0, again.recyclerView.items.getChildCount());
     }
 
     static TimKiemActivity open() {
