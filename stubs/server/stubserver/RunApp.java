@@ -53,12 +53,23 @@ public class RunApp {
             return;
         }
         TrangChuActivity activity = Robolectric.buildActivity(TrangChuActivity.class, home).setup().get();
-        long end = System.nanoTime() + 2_000_000_000L; // let the first loads and images arrive
+        idle(2); // let the first loads and images arrive
+        show("home screen", activity, "target/run-home.png");
+        Dialog terms = ShadowDialog.getLatestDialog();
+        if (terms != null && terms.isShowing() && terms.findViewById(R.id.cbAgree) != null) {
+            ((android.widget.CheckBox) terms.findViewById(R.id.cbAgree)).setChecked(true);
+            terms.findViewById(R.id.btnOk).performClick(); // agree to the terms: the video tab opens
+            idle(2);
+            show("video tab", activity, "target/run-video.png");
+        }
+    }
+
+    private static void idle(int seconds) {
+        long end = System.nanoTime() + seconds * 1_000_000_000L;
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        show("home screen", activity, "target/run-home.png");
     }
 
     // A message dialog (not the loading one) tells why the sign-in failed.
