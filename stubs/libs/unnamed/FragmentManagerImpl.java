@@ -11,9 +11,6 @@ import java.util.List;
 
 public class FragmentManagerImpl extends FragmentManager {
     public final HostActivity host;
-    /** The container of the last add or replace; a show of a fragment not yet added adds it there. */
-    public int containerId;
-
     public FragmentManagerImpl(HostActivity host) {
         this.host = host;
     }
@@ -22,6 +19,9 @@ public class FragmentManagerImpl extends FragmentManager {
         for (FragmentTransaction.Op op : ops) {
             Fragment f = op.fragment;
             switch (op.cmd) {
+                case FragmentTransaction.OP_ADD:
+                    add(f, op.containerId);
+                    break;
                 case FragmentTransaction.OP_REPLACE:
                     for (Fragment old : getFragments()) if (old.containerId == op.containerId) remove(old);
                     add(f, op.containerId);
@@ -30,7 +30,6 @@ public class FragmentManagerImpl extends FragmentManager {
                     setHidden(f, true);
                     break;
                 case FragmentTransaction.OP_SHOW:
-                    if (!f.z) add(f, containerId);
                     setHidden(f, false);
                     break;
             }
@@ -38,7 +37,6 @@ public class FragmentManagerImpl extends FragmentManager {
     }
 
     void add(Fragment f, int container) {
-        containerId = container;
         f.s = this;
         f.z = true;
         f.hidden = false;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentTransaction: a list of ops (2 replace, 4 hide, 5 show).
+// Stand-in for AndroidX FragmentTransaction: a list of ops (1 add, 2 replace, 4 hide, 5 show).
 package unnamed;
 
 import androidx.fragment.app.Fragment;
@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FragmentTransaction {
+    public static final int OP_ADD = 1;
     public static final int OP_REPLACE = 2;
     public static final int OP_HIDE = 4;
     public static final int OP_SHOW = 5;
@@ -26,6 +27,13 @@ public abstract class FragmentTransaction {
 
     public void addOp(Op op) {
         ops.add(op);
+    }
+
+    public FragmentTransaction add(int containerId, Fragment fragment) {
+        Op op = new Op(OP_ADD, fragment);
+        op.containerId = containerId;
+        addOp(op);
+        return this;
     }
 
     public FragmentTransaction replace(int containerId, Fragment fragment) {

@@ -496,6 +496,10 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         } else {
             currentFragment = videoFragment;
         }
+        if (currentFragment.s == null) {
+            // First use, or dropped by showVideoFragment's replace: put it in the container again.
+            new BackStackRecord((FragmentManagerImpl) fragmentManager).add(R.id.fragment_container, currentFragment).commit();
+        }
         showFragment(currentFragment);
         return true;
     }
