@@ -41,4 +41,21 @@ public class PushTest {
         assertEquals("Double coins today", noti.tvContent.getText().toString());
         assertEquals(View.GONE, noti.tvExtraContent.getVisibility());
     }
+
+    @Test
+    public void secondMessageBeforeTheTapOpensTheSecondOnesTexts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (String text : new String[] {"First message", "Second message"}) {
+            Intent push = new Intent(app, FCMService.class).putExtra("from", "sender")
+                    .putExtra("noti_title", text).putExtra("noti_content", text + " body");
+            Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
+        }
+
+        shadowOf(manager).getNotification(0).contentIntent.send();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        NotiActivity noti = Robolectric.buildActivity(NotiActivity.class, open).setup().get();
+        assertEquals("Second message", noti.tvTitle.getText().toString());
+        assertEquals("Second message body", noti.tvContent.getText().toString());
+    }
 }
