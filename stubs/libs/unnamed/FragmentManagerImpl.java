@@ -61,8 +61,10 @@ public class FragmentManagerImpl extends FragmentManager {
     }
 
     void setHidden(Fragment f, boolean hidden) {
+        if (f.hidden == hidden) return;
         f.hidden = hidden;
         if (f.view != null) f.view.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        f.onHiddenChanged(hidden);
     }
 
     void resume(Fragment f) {

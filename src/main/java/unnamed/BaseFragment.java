@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import dev.selronex.tikfanspro.eventbus.ApiErrEvent;
 
 /**
- * Base of the tab fragments: API error events while resumed, and the host activity's loading and
- * message dialogs.
+ * Base of the tab fragments: API error events while resumed and shown, and the host activity's
+ * loading and message dialogs.
  */
 public class BaseFragment extends Fragment {
     public final String TAG = getClass().getSimpleName();
@@ -21,26 +21,39 @@ public class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!subscribed) {
-            EventDispatcher.getInstance().register(this);
-            subscribed = true;
-        }
+        subscribe(!hidden);
     }
 
     @Override
     public void onPause() {
-        if (subscribed) {
-            EventDispatcher.getInstance().unregister(this);
-            subscribed = false;
-        }
+        subscribe(false);
         super.onPause();
     }
 
-    /** Tells the user about a rejected session (401, 601, 602); only the visible tab does. */
+    /** Only the tab that is shown takes API error events. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        subscribe(!hidden && resumed);
+    }
+
+    void subscribe(boolean on) {
+        if (on && !subscribed) {
+            EventDispatcher.getInstance().register(this);
+        } else if (!on && subscribed) {
+            EventDispatcher.getInstance().unregister(this);
+        }
+        subscribed = on;
+    }
+
+    /**
+     * Tells the user about a rejected session (401, 601, 602); only the visible tab does. No
+     * listener hears of such an answer, so the loading shown before the call is hidden here.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApiErrorEvent(ApiErrEvent event) {
         int code = event.errorCode;
         if (B() && (code == 401 || code == 601 || code == 602)) {
+            hideLoading();
             Toast.makeText(getActivity(), ErrorMessages.forCode(code), Toast.LENGTH_LONG).show();
         }
     }

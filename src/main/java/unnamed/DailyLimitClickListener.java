@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import dev.selronex.tikfanspro.earncoin.TheodoiFragment;
-import dev.selronex.tikfanspro.earncoin.TrangChuActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-/** "Watch" in the daily follow limit dialog: leads to the video tab. */
+import dev.selronex.tikfanspro.R;
+import dev.selronex.tikfanspro.earncoin.TheodoiFragment;
+
+/** "Watch" in the daily follow limit dialog: leads to the video tab through the bottom bar, as a tap. */
 public class DailyLimitClickListener implements View.OnClickListener {
     public final TheodoiFragment fragment;
     public final Dialog dialog;
@@ -19,6 +21,6 @@ public class DailyLimitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        ((TrangChuActivity) fragment.getActivity()).showVideoFragment();
+        ((BottomNavigationView) fragment.getActivity().findViewById(R.id.bottom_navi)).setSelectedItemId(R.id.action_view);
     }
 }

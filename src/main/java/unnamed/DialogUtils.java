@@ -101,7 +101,7 @@ public class DialogUtils {
     }
 
     public static String formatAuthorId(String authorId) {
-        return "@" + authorId;
+        return authorId.startsWith("@") ? authorId : "@" + authorId;
     }
 
     public static void hideKeyboard(Activity activity) {

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Fragment (under the member names the app was built against): s = its
-// FragmentManagerImpl, z = added, B() = added and not hidden, called = lifecycle super was called.
+// FragmentManagerImpl, z = added, B() = added and not hidden, called = lifecycle super was called;
+// onHiddenChanged tells of a hide or show.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -76,5 +77,8 @@ public class Fragment {
 
     public void onPause() {
         called = true;
+    }
+
+    public void onHiddenChanged(boolean hidden) {
     }
 }

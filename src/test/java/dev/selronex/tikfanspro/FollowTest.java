@@ -3,12 +3,14 @@ package dev.selronex.tikfanspro;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import dev.selronex.tikfanspro.earncoin.TheodoiFragment;
 import dev.selronex.tikfanspro.earncoin.TrangChuActivity;
+import dev.selronex.tikfanspro.eventbus.ApiErrEvent;
 import java.math.BigInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import stubserver.StubServer;
 import unnamed.DialogUtils;
+import unnamed.EventDispatcher;
 import unnamed.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,10 @@ public class FollowTest {
         TheodoiFragment fragment = openFollowTab("follow.user");
         long coins = server.coins("follow.user");
         int left = server.followsLeft("follow.user");
+        // The channel's id has one "@"; the note starts as the first Skip leaves it
+        String authorUrl = fragment.campaignInfo.getAuthorUrl();
+        assertEquals(authorUrl.substring(authorUrl.lastIndexOf('/') + 1), fragment.tvCpAuthorId.getText().toString());
+        assertEquals(fragment.getString(R.string.unsubscribe_notice), fragment.tvNote.getText().toString());
 
         fragment.btnFollow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
@@ -75,6 +82,19 @@ public class FollowTest {
         // Its "watch" button leads to the video tab
         dialog.findViewById(R.id.btnAgree).performClick();
         assertSame(controller.get().videoFragment, controller.get().currentFragment);
+        assertEquals(R.id.action_view, ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navi)).menuView.selectedItemId);
         TestSupport.waitFor(() -> controller.get().videoFragment.mCampaignInfo != null);
+    }
+
+    /** A 607 reaches only the tab that is shown, so the hidden video tab shows no dialog of its own. */
+    @Test
+    public void campaignChanged_isToldByTheShownTabOnly() {
+        TheodoiFragment fragment = openFollowTab("changed.user");
+        int before = ShadowDialog.getShownDialogs().size();
+        EventDispatcher.getInstance().post(new ApiErrEvent(607));
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()))
+            if (((ContextWrapper) d.getContext()).getBaseContext() == controller.get()) shown++;
+        assertEquals(1, shown);
     }
 }

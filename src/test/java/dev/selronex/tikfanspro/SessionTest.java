@@ -1,6 +1,7 @@
 package dev.selronex.tikfanspro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,10 +28,12 @@ public class SessionTest {
         PrefStore.putString("pref_app_token", "expired");
         server.clearRequests();
 
-        Robolectric.buildActivity(TrangChuActivity.class, home).setup();
+        TrangChuActivity activity = Robolectric.buildActivity(TrangChuActivity.class, home).setup().get();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().contains("/api/campaigns/view"));
+        // Nothing else answers the call, so the loading shown before it is hidden with the message
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
