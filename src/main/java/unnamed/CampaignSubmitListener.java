@@ -29,10 +29,16 @@ public class CampaignSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         String error = "";
-        if (this.activity.edValue.getText().toString().length() <= 0 || Integer.parseInt(this.activity.edValue.getText().toString()) <= 0) {
+        String input = this.activity.edValue.getText().toString().trim();
+        if (this.activity.edValue.getText().toString().length() <= 0 || DialogUtils.isNumeric(input) && input.length() < 9 && Integer.parseInt(input) <= 0) {
             return;
         }
-        this.result.total = TextBuilder.newBuilder("").append(Integer.parseInt(this.activity.edValue.getText().toString().trim())).toString();
+        // Text that is not an int of at most 8 digits gets the invalid-number error before it is parsed
+        if (!DialogUtils.isNumeric(input) || input.length() >= 9) {
+            this.activity.showError(this.activity.getString(R.string.pls_input_valid_number));
+            return;
+        }
+        this.result.total = TextBuilder.newBuilder("").append(Integer.parseInt(input)).toString();
         this.result.time = TextBuilder.newBuilder("").append((this.activity.spnWatchTime.getSelectedItemPosition() + 1) * 10).toString();
         TaoChienDichActivity activity3 = this.activity;
         CampaignResult campaignResult = this.result;

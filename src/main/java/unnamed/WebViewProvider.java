@@ -27,7 +27,7 @@ public final class WebViewProvider implements WebViewProviderApi {
         this.cookieStore = cookieStore;
         this.settings = settings;
         this.assetLoader = assetLoader;
-        this.fileLoader = null;
+        this.fileLoader = fileLoader;
         this.messageBus = messageBus;
         this.messageRouter = messageRouter;
         this.scheduler = scheduler;

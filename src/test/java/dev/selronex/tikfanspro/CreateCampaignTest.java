@@ -70,6 +70,30 @@ public class CreateCampaignTest {
         assertFalse(server.requests().contains("/api/campaign/create"));
     }
 
+    /** An amount below the minimum stays invalid when the watch time changes; one with spaces around it is taken. */
+    @Test
+    public void amountBelowMinimumStaysInvalid_paddedAmountIsTaken() {
+        StubServer server = TestSupport.useStubServer();
+        TestSupport.signIn("tom.tricks");
+        TimKiemActivity search = SearchTest.open();
+        SearchTest.search(search, "https://www.tiktok.com/@tom.tricks/video/7301000000000000401");
+        TestSupport.waitFor(() -> search.recyclerView.items.getChildCount() == 1);
+        search.recyclerView.items.getChildAt(0).performClick();
+        TaoChienDichActivity create = Robolectric.buildActivity(TaoChienDichActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+
+        create.edValue.setText(String.valueOf(create.minValue - 1));
+        create.spnWatchTime.setSelection(1);
+        TestSupport.waitFor(() -> create.spnWatchTime.getSelectedItemPosition() == 1);
+        assertEquals(create.getString(R.string.invalid_number), create.tvCoinConverted.getText().toString());
+
+        long before = server.coins("tom.tricks");
+        create.edValue.setText(" 20 ");
+        create.btnSave.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        TestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        assertEquals(before - 2 * 20 * 2, server.coins("tom.tricks"));
+    }
+
     static ActivityController<TrangChuActivity> campaignsTab(String user) {
         Intent signedIn = TestSupport.signIn(user);
         PrefStore.putString("pref_agreed_term", "1");

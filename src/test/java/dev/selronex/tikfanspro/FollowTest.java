@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,7 +30,10 @@ public class FollowTest {
     ActivityController<TrangChuActivity> controller;
 
     TheodoiFragment openFollowTab(String user) {
-        Intent home = TestSupport.signIn(user);
+        return openFollowTab(TestSupport.signIn(user));
+    }
+
+    TheodoiFragment openFollowTab(Intent home) {
         PrefStore.putString("pref_agreed_term", "1");
         ShadowSettings.setCanDrawOverlays(true);
         controller = Robolectric.buildActivity(TrangChuActivity.class, home).setup();
@@ -96,5 +100,45 @@ public class FollowTest {
         for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()))
             if (((ContextWrapper) d.getContext()).getBaseContext() == controller.get()) shown++;
         assertEquals(1, shown);
+    }
+
+    /** Opened with the subscribe flag before its campaign is in, then shown a campaign whose author has no URL. */
+    @Test
+    public void subscribeFlagBeforeLoad_andCampaignWithoutAuthorUrl_show() {
+        StubServer server = TestSupport.useStubServer();
+        Intent home = TestSupport.signIn("flag.user").putExtra("isSubscribe", true);
+        TikApplication.m = "0";
+        TheodoiFragment fragment = openFollowTab(home);
+
+        long id = server.addCampaign("tom.tricks", "sub", server.profileUrl("tom.tricks"), 10, 10);
+        server.setAuthorUrl(id, null);
+        try {
+            fragment.lastCampaignId = String.valueOf(Integer.MAX_VALUE);
+            fragment.orderBy = "1";
+            fragment.btnSkip.performClick();
+            TestSupport.waitFor(() -> String.valueOf(id).equals(fragment.campaignInfo.getCampagnId()));
+            assertEquals(DialogUtils.formatAuthorId(""), fragment.tvCpAuthorId.getText().toString());
+        } finally {
+            server.setAuthorUrl(id, server.profileUrl("tom.tricks"));
+        }
+    }
+
+    /** A follow that the server refuses brings the Follow button back. */
+    @Test
+    public void follow_refusedByServer_showsFollowAgain() {
+        StubServer server = TestSupport.useStubServer();
+        TheodoiFragment fragment = openFollowTab("refused.user");
+        server.setFollowsLeft("refused.user", 0);
+        fragment.btnFollow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        TestSupport.waitFor(() -> fragment.isWaitingReturn);
+        fragment.lastActionTime -= (Integer.parseInt(TikApplication.m) + 1) * 1000L;
+        fragment.canShowRandomDialog = false;
+        controller.pause().resume();
+
+        String limit = fragment.getString(R.string.daily_limit_notice);
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvContent) != null
+                && limit.equals(((TextView) d.findViewById(R.id.tvContent)).getText().toString())));
+        assertEquals(View.VISIBLE, fragment.btnFollow.getVisibility());
     }
 }

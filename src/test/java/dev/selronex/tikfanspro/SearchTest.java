@@ -1,6 +1,9 @@
 package dev.selronex.tikfanspro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -16,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -43,6 +49,21 @@ public class SearchTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvUsername) != null);
         assertEquals("@lena.dance", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvUsername)).getText().toString());
         assertEquals(0, again.recyclerView.items.getChildCount());
+    }
+
+    /** A second page search within ten seconds of the first keeps loading until its own timeout. */
+    @Test
+    public void secondSearch_isEndedByItsOwnTimeoutOnly() {
+        TestSupport.signIn("lena.dance");
+        TimKiemActivity search = open();
+        search(search, "https://vm.tiktok.com/first");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        search(search, "https://vm.tiktok.com/second");
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(search.progressDialog.isShowing());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(search.progressDialog.isShowing());
+        assertEquals(search.getString(R.string.invalid_video_url), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     static TimKiemActivity open() {

@@ -18,10 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import stubserver.StubServer;
+import unnamed.CampaignApi;
 import unnamed.DialogUtils;
 import unnamed.PrefStore;
 
@@ -69,5 +71,23 @@ public class WatchTest {
                 && activity.coinText.getText().toString().equals(DialogUtils.formatCoin(BigInteger.valueOf(server.coins("watch.user")))));
         assertEquals(before + Long.parseLong(fragment.calculateCoin(fragment.mCampaignInfo.getVideoTime())), server.coins("watch.user"));
         service.destroy();
+    }
+
+    /** Skip after the first load failed loads a campaign. */
+    @Test
+    public void skipAfterFailedLoad_loadsACampaign() {
+        StubServer server = TestSupport.useStubServer();
+        Intent home = TestSupport.signIn("skip.user");
+        PrefStore.putString("pref_agreed_term", "1");
+        CampaignApi.baseUrl = server.apiUrl() + "gone/";
+        TrangChuActivity activity = Robolectric.buildActivity(TrangChuActivity.class, home).setup().get();
+        XemVideoFragment fragment = activity.videoFragment;
+        String failed = activity.getString(R.string.string_load_campaign_error);
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && failed.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+
+        CampaignApi.baseUrl = server.apiUrl();
+        fragment.btnSkip.performClick();
+        TestSupport.waitFor(() -> fragment.mCampaignInfo != null);
     }
 }

@@ -108,7 +108,7 @@ public class XemVideoFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btnSkip:
-                    loadCampaign(mCampaignInfo.getCampagnId());
+                    loadCampaign(mCampaignInfo == null ? lastCpId : mCampaignInfo.getCampagnId());
                     break;
                 case R.id.btnGoTikTok:
                 case R.id.ivPlay:

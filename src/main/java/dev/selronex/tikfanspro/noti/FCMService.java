@@ -61,8 +61,9 @@ public class FCMService extends FirebaseMessagingService
 
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once. FLAG_UPDATE_CURRENT puts this
         // message's extras into a pending one not yet sent, so a tap opens the newest message.
+        // FLAG_IMMUTABLE: nothing fills in this intent, and from Android 12 on the flag is required.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager

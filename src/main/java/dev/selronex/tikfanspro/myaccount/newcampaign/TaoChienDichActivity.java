@@ -203,9 +203,9 @@ public class TaoChienDichActivity extends BaseActivity {
         }
 
         // check if the number is valid
-        if (DialogUtils.isNumeric(edValue.getText().toString()) && edValue.getText().length() < 9 && Integer.parseInt(edValue.getText().toString()) > 0 && Integer.parseInt(edValue.getText().toString()) < 1001) {
-          // This branch is reached only for 1..1000. Otherwise the label keeps whatever the text
-          // watcher last set.
+        if (DialogUtils.isNumeric(edValue.getText().toString()) && edValue.getText().length() < 9 && Integer.parseInt(edValue.getText().toString()) >= minValue && Integer.parseInt(edValue.getText().toString()) <= maxValue) {
+          // This branch is reached only for minValue..maxValue. Otherwise the label keeps whatever
+          // the text watcher last set.
           double times = (double) spnWatchTime.getSelectedItemPosition() + 1;
           tvCoinConverted.setText(getString(R.string.coin_converted, (double) (pointsPerUnit * Integer.parseInt(edValue.getText().toString())) * times));
           tvCoinConverted.setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -57,6 +57,7 @@ public class TaoChienDichActivity_ViewBinding implements Unbinder {
     target.spnWatchTime = null;
     target.tvCoin = null;
     target.tvMaxMin = null;
+    target.lnrWatchTime = null;
     target.tvSubWatchTime = null;
   }
 }

@@ -401,6 +401,8 @@ public class TimKiemActivity extends BaseActivity {
      * invalid-URL error.
      */
     public static void startSearch(TimKiemActivity activity, String query) {
+        // An earlier search's timeout must not fire into this one.
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
         activity.tvHistory.setVisibility(View.INVISIBLE);
 
         activity.adapter.showDelete = false;
@@ -502,9 +504,9 @@ public class TimKiemActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
 
-            // Only a finished page whose URL matches the pattern is recorded and looked up. Other
-            // pages are ignored until the timeout fires.
-            if (isTikTokVideoUrl(url)) {
+            // Only the first finished page whose URL matches the pattern is recorded and looked up.
+            // Other pages are ignored until the timeout fires.
+            if (isTikTokVideoUrl(url) && pageUrl.isEmpty()) {
                 pageUrl = url;
                 VideoInfoLoader.load(url, new VideoInfoCallback(TimKiemActivity.this, url));
             }
@@ -514,7 +516,9 @@ public class TimKiemActivity extends BaseActivity {
         public void onReceivedError(WebView webView, int id, String str1, String str2) {
             super.onReceivedError(webView, id, str1, str2);
 
-            // The loading state is cleared before the error description is shown.
+            // The loading state is cleared before the error description is shown, and the timeout
+            // no longer reports this search.
+            handler.removeCallbacks(timeoutRunnable);
             cancelLoading();
             onUrlLoadError(TimKiemActivity.this, str1);
         }
