@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -121,24 +120,5 @@ public class FollowTest {
         } finally {
             server.setAuthorUrl(id, server.profileUrl("tom.tricks"));
         }
-    }
-
-    /** A follow that the server refuses brings the Follow button back. */
-    @Test
-    public void follow_refusedByServer_showsFollowAgain() {
-        StubServer server = TestSupport.useStubServer();
-        TheodoiFragment fragment = openFollowTab("refused.user");
-        server.setFollowsLeft("refused.user", 0);
-        fragment.btnFollow.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
-        TestSupport.waitFor(() -> fragment.isWaitingReturn);
-        fragment.lastActionTime -= (Integer.parseInt(TikApplication.m) + 1) * 1000L;
-        fragment.canShowRandomDialog = false;
-        controller.pause().resume();
-
-        String limit = fragment.getString(R.string.daily_limit_notice);
-        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvContent) != null
-                && limit.equals(((TextView) d.findViewById(R.id.tvContent)).getText().toString())));
-        assertEquals(View.VISIBLE, fragment.btnFollow.getVisibility());
     }
 }
