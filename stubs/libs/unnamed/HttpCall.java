@@ -1,12 +1,11 @@
 // Stand-in for Retrofit's Call over real OkHttp: runs the request off the main thread, parses the
-// JSON body with Gson (field names from @fl4) and calls back on the main thread.
+// JSON body with Gson (field names from @SerializedName) and calls back on the main thread.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 
@@ -18,10 +17,7 @@ import okhttp3.Response;
 
 public class HttpCall<T> {
     public static final OkHttpClient client = new OkHttpClient();
-    public static final Gson gson = new GsonBuilder().setFieldNamingStrategy(f -> {
-        fl4 name = f.getAnnotation(fl4.class);
-        return name != null ? name.value() : f.getName();
-    }).create();
+    public static final Gson gson = new Gson();
 
     public final Request request;
     public final Class<T> type;

@@ -1,12 +1,12 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a maintenance status string to the shared success and error fields.
  */
 public class AppMaintainResponse extends BaseResponse
 {
-    @fl4("status")
+    @SerializedName("status")
     public String status;
 }

@@ -1,12 +1,12 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the version string the server reports, kept as raw text.
  */
 public class AppVersionResponse extends BaseResponse
 {
-    @fl4("version")
+    @SerializedName("version")
     public String version;
 }

@@ -1,15 +1,15 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here is a String, so flags such as success must be compared as text.
  */
 public class BaseResponse
 {
-    @fl4("success")
+    @SerializedName("success")
     public String success;
 
-    @fl4("error_code")
+    @SerializedName("error_code")
     public String errorCode;
 }

@@ -1,60 +1,60 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One campaign entry. Several JSON keys differ from the field names.
  */
 public class CampaignResponse
 {
-    @fl4("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
 
-    @fl4("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @fl4("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @fl4("authorName")
+    @SerializedName("authorName")
     public String authorName;
 
-    @fl4("authorUrl")
+    @SerializedName("authorUrl")
     public String authorUrl;
 
-    @fl4("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
 
-    @fl4("videoUrl")
+    @SerializedName("videoUrl")
     public String videoUrl;
 
     /**
      * The videoId key maps to sourceId, and videoName to sourceName below.
      */
-    @fl4("videoId")
+    @SerializedName("videoId")
     public String sourceId;
 
-    @fl4("videoTitle")
+    @SerializedName("videoTitle")
     public String videoTitle;
 
-    @fl4("videoName")
+    @SerializedName("videoName")
     public String sourceName;
 
-    @fl4("videoTime")
+    @SerializedName("videoTime")
     public String time;
 
-    @fl4("type")
+    @SerializedName("type")
     public String type;
 
-    @fl4("total")
+    @SerializedName("total")
     public String total;
 
-    @fl4("progress")
+    @SerializedName("progress")
     public String progress;
 
-    @fl4("createAt")
+    @SerializedName("createAt")
     public String timeCreate;
 
-    @fl4("finishedAt")
+    @SerializedName("finishedAt")
     public String timeFinish;
 }

@@ -2,16 +2,16 @@ package dev.selronex.tikfanspro.net.response;
 
 import java.util.List;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignsResponse extends BaseResponse
 {
-    @fl4("campaigns")
+    @SerializedName("campaigns")
     public List<CampaignResponse> campaigns;
 
     /**
      * Kept as text next to the campaigns list, like every other field.
      */
-    @fl4("lastCampaignId")
+    @SerializedName("lastCampaignId")
     public String lastCampaignId;
 }

@@ -1,12 +1,12 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangeCoinResponse extends BaseResponse
 {
     /**
      * The point value arrives as a string and must be parsed before any arithmetic.
      */
-    @fl4("point")
+    @SerializedName("point")
     public String point;
 }

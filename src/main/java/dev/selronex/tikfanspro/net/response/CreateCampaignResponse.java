@@ -1,15 +1,15 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Returns the point value and the new campaign's id after a campaign is created.
  */
 public class CreateCampaignResponse extends BaseResponse
 {
-    @fl4("point")
+    @SerializedName("point")
     public String point;
 
-    @fl4("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
 }

@@ -1,15 +1,15 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both update flags are strings, not booleans, so compare them as text.
  */
 public class GetUpdateAppResponse extends BaseResponse
 {
-    @fl4("updateApp")
+    @SerializedName("updateApp")
     public String updateApp;
 
-    @fl4("forceUpdate")
+    @SerializedName("forceUpdate")
     public String forceUpdate;
 }

@@ -1,12 +1,12 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class GetUserInfoResponse extends BaseResponse
 {
     /**
      * The key here is userInfo, while LoginResponse reads userInfor.
      */
-    @fl4("userInfo")
+    @SerializedName("userInfo")
     public UserInformation user;
 }

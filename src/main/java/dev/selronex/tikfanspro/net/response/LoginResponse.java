@@ -1,69 +1,69 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse extends BaseResponse
 {
-    @fl4("checkSecondMode")
+    @SerializedName("checkSecondMode")
     public String checkSecondMode;
 
-    @fl4("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
 
-    @fl4("campaignMax")
+    @SerializedName("campaignMax")
     public String campaignMax;
 
-    @fl4("campaignMin")
+    @SerializedName("campaignMin")
     public String campaignMin;
 
-    @fl4("coinCreateCampaignSub")
+    @SerializedName("coinCreateCampaignSub")
     public String coinCreateCampaignSub;
 
-    @fl4("coinCreateCampaignView")
+    @SerializedName("coinCreateCampaignView")
     public String coinCreateCampaignView;
 
-    @fl4("coinReceiveCampaignSub")
+    @SerializedName("coinReceiveCampaignSub")
     public String coinReceiveCampaignSub;
 
-    @fl4("coinReceiveCampaignView")
+    @SerializedName("coinReceiveCampaignView")
     public String coinReceiveCampaignView;
 
-    @fl4("coinReceiveWatchAds")
+    @SerializedName("coinReceiveWatchAds")
     public String coinReceiveWatchAds;
 
-    @fl4("iapVerify")
+    @SerializedName("iapVerify")
     public String iapVerify;
 
-    @fl4("needCheckFollow")
+    @SerializedName("needCheckFollow")
     public String needCheckFollow;
 
-    @fl4("quickMode")
+    @SerializedName("quickMode")
     public String quickMode;
 
     /**
      * Read from the updateApp2 key, not the updateApp key that GetUpdateAppResponse uses.
      */
-    @fl4("updateApp2")
+    @SerializedName("updateApp2")
     public String updateApp;
 
-    @fl4("searchMode")
+    @SerializedName("searchMode")
     public String searchMode;
 
-    @fl4("timer")
+    @SerializedName("timer")
     public String timer;
 
-    @fl4("timeWaitSub")
+    @SerializedName("timeWaitSub")
     public String timeWaitSub;
 
     /**
      * The todaySub key maps to todayCount, the same mapping SubViewResponse uses.
      */
-    @fl4("todaySub")
+    @SerializedName("todaySub")
     public String todayCount;
 
     /**
      * The key is spelled userInfor here.
      */
-    @fl4("userInfor")
+    @SerializedName("userInfor")
     public UserInformation userInfor;
 }

@@ -1,27 +1,27 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class PurchaseCoinInfo
 {
-    @fl4("id")
+    @SerializedName("id")
     public String id;
 
-    @fl4("itemId")
+    @SerializedName("itemId")
     public String itemId;
 
-    @fl4("itemName")
+    @SerializedName("itemName")
     public String itemName;
 
-    @fl4("originCoin")
+    @SerializedName("originCoin")
     public String origin;
 
-    @fl4("extraCoin")
+    @SerializedName("extraCoin")
     public String bonus;
 
     /**
      * This key is snake case (total_coin), while the others are camel case.
      */
-    @fl4("total_coin")
+    @SerializedName("total_coin")
     public String total;
 }

@@ -2,13 +2,13 @@ package dev.selronex.tikfanspro.net.response;
 
 import java.util.List;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class PurchaseCoinResponse extends BaseResponse
 {
     /**
      * The items key holds the list of coin entries.
      */
-    @fl4("items")
+    @SerializedName("items")
     public List<PurchaseCoinInfo> items;
 }

@@ -1,15 +1,15 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class SubViewResponse extends BaseResponse
 {
-    @fl4("point")
+    @SerializedName("point")
     public String point;
 
     /**
      * The todaySub key maps to todayCount, as it does in LoginResponse.
      */
-    @fl4("todaySub")
+    @SerializedName("todaySub")
     public String todayCount;
 }

@@ -1,39 +1,39 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInformation
 {
-    @fl4("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @fl4("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @fl4("email")
+    @SerializedName("email")
     public String email;
 
-    @fl4("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
 
     /**
      * The JSON key is jointAt, and the field keeps that spelling.
      */
-    @fl4("jointAt")
+    @SerializedName("jointAt")
     public String jointAt;
 
-    @fl4("point")
+    @SerializedName("point")
     public String point;
 
-    @fl4("views")
+    @SerializedName("views")
     public String views;
 
-    @fl4("invitedBy")
+    @SerializedName("invitedBy")
     public String invitedBy;
 
     /**
      * A string, not a boolean, like every other flag in these responses.
      */
-    @fl4("isInviteSuccess")
+    @SerializedName("isInviteSuccess")
     public String isInviteSuccess;
 }

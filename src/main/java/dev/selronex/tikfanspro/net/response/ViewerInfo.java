@@ -1,27 +1,27 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One viewer record, linked to its campaign by campaignId.
  */
 public class ViewerInfo
 {
-    @fl4("viewerId")
+    @SerializedName("viewerId")
     public String viewerId;
 
-    @fl4("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @fl4("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @fl4("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
 
-    @fl4("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
 
-    @fl4("viewAt")
+    @SerializedName("viewAt")
     public String viewAt;
 }

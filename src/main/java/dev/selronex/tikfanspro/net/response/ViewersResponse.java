@@ -2,16 +2,16 @@ package dev.selronex.tikfanspro.net.response;
 
 import java.util.List;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewersResponse extends BaseResponse
 {
-    @fl4("viewers")
+    @SerializedName("viewers")
     public List<ViewerInfo> viewerInfos;
 
     /**
      * The list comes from the viewers key, while the field is named viewerInfos.
      */
-    @fl4("lastViewerId")
+    @SerializedName("lastViewerId")
     public String lastViewerId;
 }

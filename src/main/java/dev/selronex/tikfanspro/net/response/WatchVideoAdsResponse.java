@@ -1,9 +1,9 @@
 package dev.selronex.tikfanspro.net.response;
 
-import unnamed.fl4;
+import com.google.gson.annotations.SerializedName;
 
 public class WatchVideoAdsResponse extends BaseResponse
 {
-    @fl4("point")
+    @SerializedName("point")
     public String point;
 }
