@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import dev.selronex.tikfanspro.eventbus.ApiErrEvent;
 import dev.selronex.tikfanspro.net.response.BaseResponse;
 
@@ -22,7 +24,7 @@ public class ApiCallback<T extends BaseResponse> implements HttpCallback<T> {
             int parseInt = result.body.errorCode != null ? Integer.parseInt(result.body.errorCode) : -1;
             // These error codes are handled app-wide through the event bus
             if (parseInt == 601 || parseInt == 602 || parseInt == 607 || parseInt == 401) {
-                EventDispatcher.getInstance().post(new ApiErrEvent(parseInt));
+                EventBus.getDefault().post(new ApiErrEvent(parseInt));
             } else {
                 this.cb.onFailure(ErrorMessages.forCode(parseInt), parseInt);
             }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,9 +39,9 @@ public class BaseFragment extends Fragment {
 
     void subscribe(boolean on) {
         if (on && !subscribed) {
-            EventDispatcher.getInstance().register(this);
+            EventBus.getDefault().register(this);
         } else if (!on && subscribed) {
-            EventDispatcher.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         subscribed = on;
     }

@@ -12,6 +12,7 @@ import dev.selronex.tikfanspro.earncoin.TheodoiFragment;
 import dev.selronex.tikfanspro.earncoin.TrangChuActivity;
 import dev.selronex.tikfanspro.eventbus.ApiErrEvent;
 import java.math.BigInteger;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import stubserver.StubServer;
 import unnamed.DialogUtils;
-import unnamed.EventDispatcher;
 import unnamed.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class FollowTest {
     public void campaignChanged_isToldByTheShownTabOnly() {
         TheodoiFragment fragment = openFollowTab("changed.user");
         int before = ShadowDialog.getShownDialogs().size();
-        EventDispatcher.getInstance().post(new ApiErrEvent(607));
+        EventBus.getDefault().post(new ApiErrEvent(607));
         int shown = 0;
         for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()))
             if (((ContextWrapper) d.getContext()).getBaseContext() == controller.get()) shown++;
