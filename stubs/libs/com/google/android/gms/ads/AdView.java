@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.so;
-
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -14,9 +12,5 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         // No ads server is contacted.
-    }
-
-    public void a(so request) {
-        loadAd(request);
     }
 }

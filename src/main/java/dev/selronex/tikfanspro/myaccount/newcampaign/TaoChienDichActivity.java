@@ -24,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
@@ -43,7 +44,6 @@ import unnamed.DuplicateOkListener;
 import unnamed.PrefStore;
 import unnamed.TextBuilder;
 import unnamed.UrlUtils;
-import unnamed.so;
 
 /**
  * Form to fund a campaign. The user enters an amount, sees the coin cost, and confirms in a
@@ -151,8 +151,8 @@ public class TaoChienDichActivity extends BaseActivity {
     }
 
     AdView mAdView = (AdView) findViewById(R.id.adView);
-    so adRequest = new so.a().a();
-    mAdView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    mAdView.loadAd(adRequest);
 
     btnSave.setOnClickListener(new View.OnClickListener() {
       @Override
