@@ -19,7 +19,7 @@ public class VideoUrlCallback implements VideoInfoLoader.Listener {
     @Override
     public void onInfo(VideoInfoLoader.Info info) {
         if (URLUtil.isValidUrl(info.thumbnail_url)) {
-            Picasso.d().e(info.thumbnail_url).a(holder.ivThumb, null);
+            Picasso.get().load(info.thumbnail_url).into(holder.ivThumb, null);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Picasso: get().load(url).into(view, callback), also named d().e(url).a(view, callback).
+// Stand-in for Picasso: get().load(url).into(view, callback).
 package com.squareup.picasso;
 
 import java.util.concurrent.ExecutorService;
@@ -17,15 +17,7 @@ public class Picasso {
         return instance;
     }
 
-    public static Picasso d() {
-        return get();
-    }
-
     public RequestCreator load(String url) {
         return new RequestCreator(this, url);
-    }
-
-    public RequestCreator e(String url) {
-        return load(url);
     }
 }

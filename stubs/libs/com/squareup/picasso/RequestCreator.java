@@ -57,8 +57,4 @@ public class RequestCreator {
             });
         });
     }
-
-    public void a(ImageView target, Callback callback) {
-        into(target, callback);
-    }
 }

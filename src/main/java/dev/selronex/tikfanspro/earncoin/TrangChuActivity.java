@@ -206,7 +206,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         ImageView thumbnail = nvDrawer.c(0).findViewById(R.id.thumbnail);
         String name = PrefStore.getString("PREF_TIK_NICKNAME");
         String thumb = PrefStore.getString("PREF_TIK_THUMB");
-        Picasso.d().e(UrlHelper.normalize(thumb)).a(thumbnail, new ThumbnailCallback(this, name, thumbnail));
+        Picasso.get().load(UrlHelper.normalize(thumb)).into(thumbnail, new ThumbnailCallback(this, name, thumbnail));
 
         //Hien thi member name
         if (name.length() > 0) {

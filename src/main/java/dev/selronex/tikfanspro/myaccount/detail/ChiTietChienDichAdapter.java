@@ -174,9 +174,9 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
             // is left as it is.
             if (URLUtil.isValidUrl(campaign.getThumb())) {
                 Picasso
-                        .d()
-                        .e(UrlHelper.encode(campaign.getThumb()))
-                        .a(ivThumb, new ThumbLoadCallback() {
+                        .get()
+                        .load(UrlHelper.encode(campaign.getThumb()))
+                        .into(ivThumb, new ThumbLoadCallback() {
                             @Override
                             public void onLoaded() {
                             }

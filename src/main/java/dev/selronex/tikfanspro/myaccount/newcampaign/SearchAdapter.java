@@ -72,9 +72,9 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
             // URLUtil.isValidUrl returns false for null, so no load starts in that case. ivThumb
             // is not cleared here.
             if (URLUtil.isValidUrl(item.thumb)) {
-                Picasso.d()
-                        .e(UrlUtils.fixUrl(item.thumb))
-                        .a(ivThumb, new ThumbCallback(this, item));
+                Picasso.get()
+                        .load(UrlUtils.fixUrl(item.thumb))
+                        .into(ivThumb, new ThumbCallback(this, item));
             }
 
             // SUB rows show the author as "@name", with "@Unknown" when it is empty, and use the

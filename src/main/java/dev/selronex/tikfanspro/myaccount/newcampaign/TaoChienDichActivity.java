@@ -124,9 +124,9 @@ public class TaoChienDichActivity extends BaseActivity {
     final CampaignResult campaign = (CampaignResult) intent.getSerializableExtra("intent_key_camp_info");
 
     if (URLUtil.isValidUrl(campaign.getThumb())) {
-      Picasso.d()
-              .e(UrlUtils.fixUrl(campaign.getThumb()))
-              .a(ivThumb, null);
+      Picasso.get()
+              .load(UrlUtils.fixUrl(campaign.getThumb()))
+              .into(ivThumb, null);
     }
 
     // SUB campaigns have no selectable watch time. The spinner is disabled and hidden, and a fixed
