@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import dev.selronex.tikfanspro.basemodel.CampaignResult;
 import dev.selronex.tikfanspro.myaccount.newcampaign.TaoChienDichActivity;
 import dev.selronex.tikfanspro.myaccount.newcampaign.TimKiemActivity;
@@ -39,6 +41,6 @@ public class SearchItemListener implements SearchListener {
         activity.adapter.items.remove(item);
         activity.adapter.a.b();
         final TikDao dao = activity.database.getTikDao();
-        p3.d.execute(() -> dao.delete(item.history));
+        ArchTaskExecutor.sIOThreadExecutor.execute(() -> dao.delete(item.history));
     }
 }

@@ -13,7 +13,7 @@ public class TikDao_Impl implements TikDao {
 
     @Override
     public void insert(SearchHistory history) {
-        database.b();
+        database.assertNotMainThread();
         ContentValues values = new ContentValues();
         values.put("videoThumb", history.videoThumb);
         values.put("videoTitle", history.videoTitle);
@@ -21,13 +21,13 @@ public class TikDao_Impl implements TikDao {
         values.put("videoUrl", history.videoUrl);
         values.put("authorName", history.authorName);
         values.put("authorUrl", history.authorUrl);
-        history.searchId = (int) database.c.getWritableDatabase().insert("SearchHistory", null, values);
+        history.searchId = (int) database.mOpenHelper.getWritableDatabase().insert("SearchHistory", null, values);
     }
 
     @Override
     public void delete(SearchHistory history) {
-        database.b();
-        database.c.getWritableDatabase().delete("SearchHistory", "searchId = ?",
+        database.assertNotMainThread();
+        database.mOpenHelper.getWritableDatabase().delete("SearchHistory", "searchId = ?",
                 new String[]{String.valueOf(history.searchId)});
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.RoomOpenHelper;
+
 import dev.selronex.tikfanspro.db.TikDatabase_Impl;
 
 /**
  * Creates TikDatabase's tables.
  */
-public class TikDatabaseDelegate extends jf.a {
+public class TikDatabaseDelegate extends RoomOpenHelper.Delegate {
     public final TikDatabase_Impl database;
 
     public TikDatabaseDelegate(TikDatabase_Impl database, int version) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,7 +39,7 @@ public class VideoInfoCallback implements VideoInfoLoader.Listener {
         activity.adapter.addResults(Collections.singletonList(new SearchItem(history)));
 
         final TikDao dao = activity.database.getTikDao();
-        p3.d.execute(() -> dao.insert(history));
+        ArchTaskExecutor.sIOThreadExecutor.execute(() -> dao.insert(history));
     }
 
     @Override

@@ -1,33 +1,24 @@
-// Stand-in for AndroidX Room's RoomDatabase (fields under the first commit's names), over the
-// framework's SQLite.
+// Stand-in for AndroidX Room's RoomDatabase, over the framework's SQLite.
 package androidx.room;
 
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.hf;
-import unnamed.wf;
-
 public abstract class RoomDatabase {
-    /** Query executor. */
-    public Executor b;
-    /** Open helper. */
-    public wf c;
-    /** Invalidation tracker. */
-    public hf d = new hf(this);
-    /** Main-thread queries allowed. */
-    public boolean e;
-    /** Write-ahead logging enabled. */
-    public boolean f;
-    /** Callbacks. */
-    public List g;
+    public Executor mQueryExecutor;
+    public SupportSQLiteOpenHelper mOpenHelper;
+    public InvalidationTracker mInvalidationTracker = new InvalidationTracker(this);
+    public boolean mAllowMainThreadQueries;
+    public boolean mWriteAheadLoggingEnabled;
+    public List mCallbacks;
 
-    /** assertNotMainThread. */
-    public void b() {
-        if (!e && Looper.getMainLooper().getThread() == Thread.currentThread()) {
+    public void assertNotMainThread() {
+        if (!mAllowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
     }
@@ -40,7 +31,7 @@ public abstract class RoomDatabase {
         }
     }
 
-    /** Migration container; version 1 has no migrations. */
-    public static class b {
+    /** Version 1 has no migrations. */
+    public static class MigrationContainer {
     }
 }

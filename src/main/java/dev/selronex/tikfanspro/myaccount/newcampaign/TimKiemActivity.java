@@ -26,9 +26,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,16 +70,6 @@ import unnamed.TikDao_Impl;
 import unnamed.TikDatabaseDelegate;
 import unnamed.VideoInfoCallback;
 import unnamed.VideoInfoLoader;
-import unnamed.cf;
-import unnamed.cg;
-import unnamed.hf;
-import unnamed.if_;
-import unnamed.jf;
-import unnamed.kf;
-import unnamed.lf;
-import unnamed.p3;
-import unnamed.pf;
-import unnamed.wf;
 
 /**
  * Search screen for picking a video. An empty query shows saved search history, loaded newest
@@ -215,14 +216,14 @@ public class TimKiemActivity extends BaseActivity {
         // Room database set up by hand
         Context context = getApplicationContext();
         RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
-        RoomDatabase.b builder = new RoomDatabase.b();
+        RoomDatabase.MigrationContainer builder = new RoomDatabase.MigrationContainer();
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
 
-        Executor executor = p3.d;
-        cg callback = new cg();
-        cf configuration = new cf(context, "Sub_Database", callback, builder, null, false, journalMode.resolve(context), executor, executor, false, true, false, null, null, null);
+        Executor executor = ArchTaskExecutor.sIOThreadExecutor;
+        FrameworkSQLiteOpenHelperFactory callback = new FrameworkSQLiteOpenHelperFactory();
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "Sub_Database", callback, builder, null, false, journalMode.resolve(context), executor, executor, false, true, false, null, null, null);
 
         // Derives the generated class name. For TikDatabase in dev.selronex.tikfanspro.db, the
         // name minus the package is "TikDatabase". Nested-class dots become '_', and "_Impl" is
@@ -249,34 +250,34 @@ public class TimKiemActivity extends BaseActivity {
         RoomDatabase databaseA = (RoomDatabase) instance;
         TikDatabase_Impl db = (TikDatabase_Impl) databaseA;
 
-        jf openHelperFactory = new jf(configuration, new TikDatabaseDelegate(db, 1), "35bede90b583de7a2aa8c7b8478c8fb5", "5d850aaef9a196c60027e4c632d02f51");
+        RoomOpenHelper openHelperFactory = new RoomOpenHelper(configuration, new TikDatabaseDelegate(db, 1), "35bede90b583de7a2aa8c7b8478c8fb5", "5d850aaef9a196c60027e4c632d02f51");
 
-        Context context1 = configuration.b;
-        String name = configuration.c;
+        Context context1 = configuration.context;
+        String name = configuration.name;
         if (context1 != null) {
-            wf.b configBuilder = new wf.b(context1, name, openHelperFactory);
-            wf helper = configuration.a.a(configBuilder);
-            db.c = helper;
-            if (helper instanceof lf) {
-                ((lf) helper).f = configuration;
+            SupportSQLiteOpenHelper.Configuration configBuilder = new SupportSQLiteOpenHelper.Configuration(context1, name, openHelperFactory);
+            SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(configBuilder);
+            db.mOpenHelper = helper;
+            if (helper instanceof SQLiteCopyOpenHelper) {
+                ((SQLiteCopyOpenHelper) helper).mDatabaseConfiguration = configuration;
             }
             // The WAL flag comes from the journal mode resolved at build time. AUTOMATIC has
             // already been turned into a concrete mode by resolve(context).
             boolean wal = false;
-            if (configuration.g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+            if (configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                 wal = true;
             }
-            db.c.a(wal);
-            db.g = configuration.e;
-            db.b = configuration.h;
+            db.mOpenHelper.setWriteAheadLoggingEnabled(wal);
+            db.mCallbacks = configuration.callbacks;
+            db.mQueryExecutor = configuration.queryExecutor;
             new ArrayDeque();
-            db.e = configuration.f;
-            db.f = wal;
-            if (configuration.j) {
-                hf tracker = db.d;
-                Context trackerContext = configuration.b;
-                String trackerName = configuration.c;
-                new if_(trackerContext, trackerName, tracker, tracker.d.b);
+            db.mAllowMainThreadQueries = configuration.allowMainThreadQueries;
+            db.mWriteAheadLoggingEnabled = wal;
+            if (configuration.multiInstanceInvalidation) {
+                InvalidationTracker tracker = db.mInvalidationTracker;
+                Context trackerContext = configuration.context;
+                String trackerName = configuration.name;
+                new MultiInstanceInvalidationClient(trackerContext, trackerName, tracker, tracker.mDatabase.mQueryExecutor);
             }
 
             // database must be assigned before SearchHistoryTask runs, because doInBackground
@@ -322,20 +323,20 @@ public class TimKiemActivity extends BaseActivity {
             // < 41.
             int beforeId = lastSearchId;
             TikDao_Impl daoImpl = (TikDao_Impl) tikDao;
-            kf query = kf.n("SELECT * FROM SearchHistory WHERE searchId < ?  ORDER BY searchId DESC LIMIT ?", 2);
-            query.o(1, beforeId);
-            query.o(2, 10);
-            daoImpl.database.b();
-            Cursor cursor = pf.a(daoImpl.database, query, false, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory WHERE searchId < ?  ORDER BY searchId DESC LIMIT ?", 2);
+            query.bindLong(1, beforeId);
+            query.bindLong(2, 10);
+            daoImpl.database.assertNotMainThread();
+            Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
             List<SearchHistory> list;
             try {
-                int searchIdIndex = unnamed.a.D(cursor, "searchId");
-                int videoThumbIndex = unnamed.a.D(cursor, "videoThumb");
-                int videoTitleIndex = unnamed.a.D(cursor, "videoTitle");
-                int videoIdIndex = unnamed.a.D(cursor, "videoId");
-                int videoUrlIndex = unnamed.a.D(cursor, "videoUrl");
-                int authorNameIndex = unnamed.a.D(cursor, "authorName");
-                int authorUrlIndex = unnamed.a.D(cursor, "authorUrl");
+                int searchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchId");
+                int videoThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoThumb");
+                int videoTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+                int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorUrl");
                 list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     SearchHistory history = new SearchHistory();
@@ -351,7 +352,7 @@ public class TimKiemActivity extends BaseActivity {
             } finally {
                 // The cursor and the query are released even if a column lookup or read throws.
                 cursor.close();
-                query.M();
+                query.release();
             }
             return list;
         }

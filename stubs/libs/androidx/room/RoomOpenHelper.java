@@ -1,15 +1,17 @@
 // Stand-in for AndroidX Room's RoomOpenHelper: creates the tables through its delegate.
-package unnamed;
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class jf extends wf.a {
-    public final cf configuration;
-    public final a delegate;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    public final DatabaseConfiguration configuration;
+    public final Delegate delegate;
     public final String identityHash;
     public final String legacyHash;
 
-    public jf(cf configuration, a delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.configuration = configuration;
         this.delegate = delegate;
@@ -22,11 +24,10 @@ public class jf extends wf.a {
         delegate.createAllTables(db);
     }
 
-    /** RoomOpenHelper.Delegate. */
-    public abstract static class a {
+    public abstract static class Delegate {
         public final int version;
 
-        public a(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 

@@ -1,31 +1,30 @@
-// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper: a = setWriteAheadLoggingEnabled;
-// wf.b its configuration, wf.a its callback.
-package unnamed;
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper, with its Configuration and Callback.
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public interface wf {
-    void a(boolean enabled);
+public interface SupportSQLiteOpenHelper {
+    void setWriteAheadLoggingEnabled(boolean enabled);
 
     SQLiteDatabase getWritableDatabase();
 
-    class b {
+    class Configuration {
         public final Context context;
         public final String name;
-        public final a callback;
+        public final Callback callback;
 
-        public b(Context context, String name, a callback) {
+        public Configuration(Context context, String name, Callback callback) {
             this.context = context;
             this.name = name;
             this.callback = callback;
         }
     }
 
-    abstract class a {
+    abstract class Callback {
         public final int version;
 
-        public a(int version) {
+        public Callback(int version) {
             this.version = version;
         }
 

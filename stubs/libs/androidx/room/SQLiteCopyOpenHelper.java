@@ -1,14 +1,17 @@
-// Stand-in for AndroidX SQLite's FrameworkSQLiteOpenHelper, over the framework's SQLiteOpenHelper.
-package unnamed;
+// Stand-in for AndroidX Room's SQLiteCopyOpenHelper, the one open helper here (there is no file to
+// copy from): over the framework's SQLiteOpenHelper.
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class lf implements wf {
-    public cf f;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class SQLiteCopyOpenHelper implements SupportSQLiteOpenHelper {
+    public DatabaseConfiguration mDatabaseConfiguration;
     private final SQLiteOpenHelper helper;
 
-    public lf(final wf.b configuration) {
+    public SQLiteCopyOpenHelper(final SupportSQLiteOpenHelper.Configuration configuration) {
         helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, configuration.callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -23,7 +26,7 @@ public class lf implements wf {
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
         helper.setWriteAheadLoggingEnabled(enabled);
     }
 
