@@ -9,13 +9,14 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import dev.selronex.tikfanspro.R;
 
 import unnamed.TextBuilder;
-import unnamed.t7;
-import unnamed.tj4;
 
 /**
  * Receives push messages and shows each one as a notification that opens NotiActivity.
@@ -25,16 +26,16 @@ public class FCMService extends FirebaseMessagingService
 
     // Shows a notification built from the data payload of an incoming message.
     @Override
-    public void e(tj4 remoteMessage)
+    public void onMessageReceived(RemoteMessage remoteMessage)
     {
-        remoteMessage.b.getString("from");
+        remoteMessage.bundle.getString("from");
         // Check if message contains a data payload.
-        if (remoteMessage.b().size() > 0) {
-            TextBuilder.withPrefix("Message data payload: ").append(remoteMessage.b()).toString();
+        if (remoteMessage.getData().size() > 0) {
+            TextBuilder.withPrefix("Message data payload: ").append(remoteMessage.getData()).toString();
         }
-        String notiTitle = remoteMessage.b().get("noti_title");
-        String notiContent = remoteMessage.b().get("noti_content");
-        String notiExtraContent = remoteMessage.b().get("noti_extra_content");
+        String notiTitle = remoteMessage.getData().get("noti_title");
+        String notiContent = remoteMessage.getData().get("noti_content");
+        String notiExtraContent = remoteMessage.getData().get("noti_extra_content");
         // With no title, content or extra text there is nothing to show, so no notification is
         // posted.
         if (notiExtraContent == null && notiTitle == null && notiContent == null) {
@@ -68,14 +69,14 @@ public class FCMService extends FirebaseMessagingService
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        t7 notificationBuilder =
-                new t7(this, channelId);
-        notificationBuilder.u.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e(notiTitle);
-        notificationBuilder.d(notiContent);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundUri);
-        notificationBuilder.f = (pendingIntent);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+        notificationBuilder.setContentTitle(notiTitle);
+        notificationBuilder.setContentText(notiContent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.mContentIntent = pendingIntent;
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -92,11 +93,11 @@ public class FCMService extends FirebaseMessagingService
 
         // The fixed id 0 means each new message replaces the previous notification instead of
         // adding another.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override
-    public void g(String s)
+    public void onNewToken(String s)
     {
     }
 

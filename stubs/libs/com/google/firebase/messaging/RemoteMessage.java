@@ -1,23 +1,23 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: b is the message Bundle, b() its data map.
-package unnamed;
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: bundle is the message, getData() its data map.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class tj4 {
-    public final Bundle b;
+public class RemoteMessage {
+    public final Bundle bundle;
 
-    public tj4(Bundle bundle) {
-        this.b = bundle;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     /** The data payload: string entries except the sender and the messaging service's own keys. */
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
-        for (String key : b.keySet()) {
-            Object value = b.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof String && !key.equals("from") && !key.equals("collapse_key")
                     && !key.startsWith("google.") && !key.startsWith("gcm.")) {
                 data.put(key, (String) value);
