@@ -14,6 +14,6 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SearchAdapter adapter = holder.outerAdapter();
-        adapter.listener.onDelete(adapter.items.get(holder.e()));
+        adapter.listener.onDelete(adapter.items.get(holder.getAdapterPosition()));
     }
 }

@@ -14,6 +14,6 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SearchAdapter adapter = holder.outerAdapter();
-        adapter.listener.onItemClick(adapter.items.get(holder.e()));
+        adapter.listener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
     }
 }

@@ -39,7 +39,7 @@ public class SearchItemListener implements SearchListener {
     public void onDelete(final SearchItem item) {
         activity.results.remove(item.history);
         activity.adapter.items.remove(item);
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         final TikDao dao = activity.database.getTikDao();
         ArchTaskExecutor.sIOThreadExecutor.execute(() -> dao.delete(item.history));
     }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a ScrollView over a vertical list that creates and binds a
-// holder for every adapter item, again on each change notice (adapter.a.b() is notifyChanged),
-// and calls its scroll listeners when it scrolls. g = addItemDecoration, h = addOnScrollListener.
+// holder for every adapter item, again on each change notice, and calls its scroll listeners when
+// it scrolls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -47,23 +47,22 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        /** The holder's adapter position. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    /** The adapter's observers; b() tells every list showing the adapter to rebuild. */
+    /** The adapter's observers; notifyChanged() tells every list showing the adapter to rebuild. */
     public static class AdapterDataObservable {
         public final List<RecyclerView> observers = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(observers)) view.rebuild();
         }
     }
 
     public static abstract class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -76,11 +75,11 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
         public final void notifyItemRangeRemoved(int start, int count) {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
@@ -109,9 +108,9 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.observers.remove(this);
+        if (this.adapter != null) this.adapter.mObservable.observers.remove(this);
         this.adapter = adapter;
-        adapter.a.observers.add(this);
+        adapter.mObservable.observers.add(this);
         rebuild();
     }
 
@@ -120,16 +119,8 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    public void g(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
     }
 
     @SuppressWarnings("unchecked")

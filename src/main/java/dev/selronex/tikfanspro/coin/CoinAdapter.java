@@ -75,7 +75,7 @@ public class CoinAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = e();
+                    int position = getAdapterPosition();
 
                     CoinItemClickListener clickListener = (CoinItemClickListener) listener;
                     // buying is only offered once a purchase key is available
@@ -124,7 +124,7 @@ public class CoinAdapter extends RecyclerView.Adapter {
         PurchaseCoinInfo item = items.get(i);
 
         // The color is picked by getColor from a holder value, not from the pack data.
-        holder.cardView.setCardBackgroundColor(Color.parseColor(getColor(holder.e())));
+        holder.cardView.setCardBackgroundColor(Color.parseColor(getColor(holder.getAdapterPosition())));
 
         // Empty or null fields are skipped, leaving whatever text the view already has. total
         // fills both the name and the total views.

@@ -91,7 +91,7 @@ public class CoinFragment extends BaseFragment implements
         // Cleared before the request, so the list is empty while refreshing and stays empty on
         // error.
         adapter.items.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(true);
 
         CampaignApi.getPurchaseCoins(new ResponseCallback<PurchaseCoinResponse>() {
@@ -107,7 +107,7 @@ public class CoinFragment extends BaseFragment implements
                 // Replaces the list object rather than copying into it; the next loadCoins clears
                 // this new list.
                 adapter.items = purchaseCoinResponse.items;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
 
                 swipeRefreshLayout.setRefreshing(false);
             }

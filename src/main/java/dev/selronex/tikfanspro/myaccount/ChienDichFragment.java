@@ -146,7 +146,7 @@ public class ChienDichFragment extends BaseFragment implements SwipeRefreshLayou
                 for (CampaignResponse campaign : response.campaigns) campaignList.add(new CampaignResult(campaign));
                 hasMore = !response.campaigns.isEmpty();
                 if (hasMore) lastId = response.lastCampaignId;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 loaded();
             }
 

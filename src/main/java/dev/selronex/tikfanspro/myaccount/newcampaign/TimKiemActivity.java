@@ -206,8 +206,8 @@ public class TimKiemActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.g(new ListDecoration(TikApplication.appContext));
-        recyclerView.h(new HistoryScrollListener(this, linearLayoutManager));
+        recyclerView.addItemDecoration(new ListDecoration(TikApplication.appContext));
+        recyclerView.addOnScrollListener(new HistoryScrollListener(this, linearLayoutManager));
 
         adapter = new SearchAdapter(new ArrayList<>(), this, campaignType);
         adapter.listener = new SearchItemListener(this);
@@ -306,7 +306,7 @@ public class TimKiemActivity extends BaseActivity {
             // emptied. Later pages append to what is already there.
             if (lastSearchId == Integer.MAX_VALUE) {
                 adapter.showDelete = true;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
 
                 adapter.clearResults();
                 results.clear();
@@ -407,7 +407,7 @@ public class TimKiemActivity extends BaseActivity {
         activity.tvHistory.setVisibility(View.INVISIBLE);
 
         activity.adapter.showDelete = false;
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         activity.results.clear();
         boolean isValid = false;
 
