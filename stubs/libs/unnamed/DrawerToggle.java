@@ -43,8 +43,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         this.arrowDrawable = new DrawerArrow(activity);
         this.delegate = new ToolbarDelegate(toolbar);
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(GravityCompat.START);
-            if (drawer != null && drawerLayout.n(drawer)) drawerLayout.closeDrawer(GravityCompat.START);
+            View drawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+            if (drawer != null && drawerLayout.isDrawerOpen(drawer)) drawerLayout.closeDrawer(GravityCompat.START);
             else drawerLayout.openDrawer(GravityCompat.START);
         });
     }

@@ -37,8 +37,8 @@ public class FragmentManagerImpl extends FragmentManager {
     }
 
     void add(Fragment f, int container) {
-        f.s = this;
-        f.z = true;
+        f.mFragmentManager = this;
+        f.mAdded = true;
         f.hidden = false;
         f.containerId = container;
         added.add(f);
@@ -56,8 +56,8 @@ public class FragmentManagerImpl extends FragmentManager {
         pause(f);
         if (f.view != null && f.view.getParent() instanceof ViewGroup) ((ViewGroup) f.view.getParent()).removeView(f.view);
         added.remove(f);
-        f.z = false;
-        f.s = null;
+        f.mAdded = false;
+        f.mFragmentManager = null;
     }
 
     void setHidden(Fragment f, boolean hidden) {

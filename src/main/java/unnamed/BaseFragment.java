@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApiErrorEvent(ApiErrEvent event) {
         int code = event.errorCode;
-        if (B() && (code == 401 || code == 601 || code == 602)) {
+        if (isVisible() && (code == 401 || code == 601 || code == 602)) {
             hideLoading();
             Toast.makeText(getActivity(), ErrorMessages.forCode(code), Toast.LENGTH_LONG).show();
         }

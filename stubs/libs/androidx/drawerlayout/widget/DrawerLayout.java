@@ -1,6 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: a FrameLayout whose child laid out with a start/end
-// layout_gravity is the drawer, shown when open and gone when closed. u = its drawer listeners,
-// e(gravity) = the drawer view for a gravity, n(view) = whether that drawer is open.
+// layout_gravity is the drawer, shown when open and gone when closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> u;
+    public List<DrawerListener> mListeners;
 
     public interface DrawerListener {
         void onDrawerOpened(View drawerView);
@@ -40,7 +39,7 @@ public class DrawerLayout extends FrameLayout {
         return h == Gravity.LEFT || h == Gravity.RIGHT ? h : 0;
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == wanted) return getChildAt(i);
@@ -48,22 +47,22 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer == null || n(drawer)) return;
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || isDrawerOpen(drawer)) return;
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        if (u != null) for (DrawerListener l : u) l.onDrawerOpened(drawer);
+        if (mListeners != null) for (DrawerListener l : mListeners) l.onDrawerOpened(drawer);
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer == null || !n(drawer)) return;
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || !isDrawerOpen(drawer)) return;
         drawer.setVisibility(GONE);
-        if (u != null) for (DrawerListener l : u) l.onDrawerClosed(drawer);
+        if (mListeners != null) for (DrawerListener l : mListeners) l.onDrawerClosed(drawer);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for AndroidX Fragment (under the member names the app was built against): s = its
-// FragmentManagerImpl, z = added, B() = added and not hidden, called = lifecycle super was called;
-// onHiddenChanged tells of a hide or show.
+// Stand-in for AndroidX Fragment (mFragmentManager is its FragmentManagerImpl; called =
+// lifecycle super was called); onHiddenChanged tells of a hide or show.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -15,8 +14,8 @@ import unnamed.FragmentManagerImpl;
 import unnamed.HostActivity;
 
 public class Fragment {
-    public FragmentManagerImpl s;
-    public boolean z;
+    public FragmentManagerImpl mFragmentManager;
+    public boolean mAdded;
     public boolean hidden;
     public boolean called;
     public boolean resumed;
@@ -24,7 +23,7 @@ public class Fragment {
     public View view;
 
     public HostActivity getActivity() {
-        return s == null ? null : s.host;
+        return mFragmentManager == null ? null : mFragmentManager.host;
     }
 
     public Context getContext() {
@@ -45,8 +44,9 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final boolean B() {
-        return z && !hidden;
+    /** Added and not hidden. */
+    public final boolean isVisible() {
+        return mAdded && !hidden;
     }
 
     public void startActivity(Intent intent) {

@@ -57,7 +57,7 @@ public class HomeTest {
         for (int i = 0; i < drawer.menu.size(); i++)
             if (drawer.menu.getItem(i).getItemId() == R.id.action_view) drawer.getChildAt(i + 1).performClick();
         assertOnlyShown(home, home.videoFragment);
-        assertFalse(home.drawerLayout.n(drawer));
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
         assertEquals(R.id.action_view, nav.menuView.selectedItemId);
     }
 

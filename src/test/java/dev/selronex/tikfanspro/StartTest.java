@@ -31,7 +31,7 @@ public class StartTest {
         assertEquals(TrangChuActivity.class.getName(), home.getComponent().getClassName());
         TrangChuActivity activity = Robolectric.buildActivity(TrangChuActivity.class, home).setup().get();
         NavigationView nav = activity.findViewById(R.id.nav_view);
-        assertEquals("start.newcomer", ((TextView) nav.c(0).findViewById(R.id.account_name)).getText().toString());
+        assertEquals("start.newcomer", ((TextView) nav.getHeaderView(0).findViewById(R.id.account_name)).getText().toString());
         assertEquals(String.valueOf(StubServer.get().coins("start.newcomer")),
                 ((TextView) activity.findViewById(R.id.coin)).getText().toString());
     }

@@ -107,7 +107,7 @@ import unnamed.VoteDismissClickListener;
  * through the billing client, starts the ads SDK once, and forwards notification extras to
  * NotiActivity.
  */
-public class TrangChuActivity extends BaseActivity implements NavigationView.b {
+public class TrangChuActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public Context context;
     public DrawerLayout drawerLayout;
     public TextView coinText;
@@ -165,29 +165,27 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
                 .getBoolean(this.context.getString(R.string.str_show_vote_dialog), false);
         DrawerLayout drawerLayout = this.drawerLayout;
         DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, drawerLayout, v, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.u.add(actionBarDrawerToggle);
+        drawerLayout.mListeners.add(actionBarDrawerToggle);
 
         // Day la quan trong vi no hien thi hoac an cai icon lien quan den navigation drawer < hoac =
         boolean drawerOpen = false;
         // Puts the toggle at 1.0 or 0.0 from the current drawer state so the icon matches from the
         // first frame, not only after the first slide.
         DrawerLayout drawerLayout2 = actionBarDrawerToggle.drawerLayout;
-        View drawerView = drawerLayout2.e(GravityCompat.START);
-        if (drawerView != null ? drawerLayout2.n(drawerView) : false) {
+        View drawerView = drawerLayout2.findDrawerWithGravity(GravityCompat.START);
+        if (drawerView != null ? drawerLayout2.isDrawerOpen(drawerView) : false) {
             actionBarDrawerToggle.setPosition(1.0f);
         } else {
             actionBarDrawerToggle.setPosition(0.0f);
         }
         if (actionBarDrawerToggle.indicatorEnabled) {
             DrawerArrow arrow = actionBarDrawerToggle.arrowDrawable;
-            // 8388611 is the value of GravityCompat.START, so this looks up the same drawer view
-            // as the check above.
-            View openDrawerView = drawerLayout2.e(8388611);
+            View openDrawerView = drawerLayout2.findDrawerWithGravity(GravityCompat.START);
             if (openDrawerView != null) {
-                drawerOpen = drawerLayout2.n(openDrawerView);
+                drawerOpen = drawerLayout2.isDrawerOpen(openDrawerView);
             }
             // The content description follows the same state as the icon, so accessibility
             // announces the action that a tap will perform.
@@ -200,10 +198,10 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
 
         NavigationView nvDrawer = findViewById(R.id.nav_view);
         nvDrawer.setNavigationItemSelectedListener(this);
-        TextView accountName = nvDrawer.c(0).findViewById(R.id.account_name);
-        TextView jointAt = nvDrawer.c(0).findViewById(R.id.jointAt);
+        TextView accountName = nvDrawer.getHeaderView(0).findViewById(R.id.account_name);
+        TextView jointAt = nvDrawer.getHeaderView(0).findViewById(R.id.jointAt);
         this.coinText = findViewById(R.id.coin);
-        ImageView thumbnail = nvDrawer.c(0).findViewById(R.id.thumbnail);
+        ImageView thumbnail = nvDrawer.getHeaderView(0).findViewById(R.id.thumbnail);
         String name = PrefStore.getString("PREF_TIK_NICKNAME");
         String thumb = PrefStore.getString("PREF_TIK_THUMB");
         Picasso.get().load(UrlHelper.normalize(thumb)).into(thumbnail, new ThumbnailCallback(this, name, thumbnail));
@@ -423,19 +421,19 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
             }
         }
 
-        if (campaignFragment != null && campaignFragment.B())
+        if (campaignFragment != null && campaignFragment.isVisible())
             transaction.hide(campaignFragment);
 
-        if (videoFragment != null && videoFragment.B())
+        if (videoFragment != null && videoFragment.isVisible())
             transaction.hide(videoFragment);
 
-        if (followFragment != null && followFragment.B())
+        if (followFragment != null && followFragment.isVisible())
             transaction.hide(followFragment);
 
-        if (coinFragment != null && coinFragment.B())
+        if (coinFragment != null && coinFragment.isVisible())
             transaction.hide(coinFragment);
 
-        FragmentManagerImpl attachedManager = f.s;
+        FragmentManagerImpl attachedManager = f.mFragmentManager;
         // A fragment already attached to another manager cannot be shown by this transaction, so
         // this fails before anything is committed.
         if (attachedManager != null && attachedManager != transaction.manager) {
@@ -469,9 +467,9 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
 
     /** Tab switch from the bottom bar or the drawer; a tab's fragment is made on first use. */
     @Override
-    public boolean a(MenuItem item) {
-        View drawer = drawerLayout.e(GravityCompat.START);
-        if (drawer != null && drawerLayout.n(drawer)) {
+    public boolean onNavigationItemSelected(MenuItem item) {
+        View drawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+        if (drawer != null && drawerLayout.isDrawerOpen(drawer)) {
             // A drawer pick closes the drawer and goes through the bottom bar, so both agree.
             drawerLayout.closeDrawer(GravityCompat.START);
             ((BottomNavigationView) findViewById(R.id.bottom_navi)).setSelectedItemId(item.getItemId());
@@ -496,7 +494,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
         } else {
             currentFragment = videoFragment;
         }
-        if (currentFragment.s == null) {
+        if (currentFragment.mFragmentManager == null) {
             // First use, or dropped by showVideoFragment's replace: put it in the container again.
             new BackStackRecord((FragmentManagerImpl) fragmentManager).add(R.id.fragment_container, currentFragment).commit();
         }
@@ -637,7 +635,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.b {
             fragment.lastId = "-1";
             fragment.loadCampaigns("-1");
             Fragment campaign = campaignFragment;
-            if (campaign.z) {
+            if (campaign.mAdded) {
                 showFragment(campaign);
                 currentFragment = campaignFragment;
             }

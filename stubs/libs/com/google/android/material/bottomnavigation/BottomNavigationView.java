@@ -23,7 +23,7 @@ public class BottomNavigationView extends FrameLayout {
     public final Menu menu;
     public final BottomMenuView menuView;
     public c listener;
-    public NavigationView.b itemListener;
+    public NavigationView.OnNavigationItemSelectedListener itemListener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class BottomNavigationView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setOnItemSelectedListener(NavigationView.b listener) {
+    public void setOnItemSelectedListener(NavigationView.OnNavigationItemSelectedListener listener) {
         this.itemListener = listener;
     }
 
@@ -50,7 +50,7 @@ public class BottomNavigationView extends FrameLayout {
     /** Reports the item; it becomes the selected one unless the listener refuses it. */
     public void select(MenuItem item) {
         if (item.getItemId() == menuView.selectedItemId) return;
-        if (itemListener != null && !itemListener.a(item)) return;
+        if (itemListener != null && !itemListener.onNavigationItemSelected(item)) return;
         menuView.selectedItemId = item.getItemId();
         menuView.updateMenuView();
     }

@@ -1,5 +1,5 @@
-// Stand-in for Material's NavigationView: the app:headerLayout header (c(0)) above one clickable
-// row per item of the app:menu menu; a tapped row goes to the b listener.
+// Stand-in for Material's NavigationView: the app:headerLayout header above one clickable row per
+// item of the app:menu menu; a tapped row goes to the item-selected listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -19,13 +19,13 @@ import java.util.List;
 
 public class NavigationView extends LinearLayout {
     /** Item-selected listener: returns whether the item is now the selected one. */
-    public interface b {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public final List<View> headers = new ArrayList<>();
     public final Menu menu;
-    public b listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,7 +47,7 @@ public class NavigationView extends LinearLayout {
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             addView(row);
         }
@@ -69,11 +69,11 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(b listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return headers.get(index);
     }
 }
