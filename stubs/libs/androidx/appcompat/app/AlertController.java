@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's AlertController: AlertParams holds what a builder was given
-// (k = positive button text, l = its listener, as the app's code names them).
+// Stand-in for AppCompat's AlertController: AlertParams holds what a builder was given.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -14,8 +13,8 @@ public class AlertController {
         public View view;
         public View customTitle;
         public boolean cancelable = true;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
         public AlertParams(Context context) {
             this.context = context;
@@ -27,7 +26,9 @@ public class AlertController {
             else if (title != null) dialog.setTitle(title);
             if (message != null) dialog.setMessage(message);
             if (view != null) dialog.setView(view);
-            if (k != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, k, l);
+            if (mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
+            }
             dialog.setCancelable(cancelable);
         }
     }

@@ -51,8 +51,8 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            params.k = params.context.getText(textId);
-            params.l = listener;
+            params.mPositiveButtonText = params.context.getText(textId);
+            params.mPositiveButtonListener = listener;
             return this;
         }
 

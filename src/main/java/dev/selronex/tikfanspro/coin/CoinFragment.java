@@ -71,8 +71,8 @@ public class CoinFragment extends BaseFragment implements
         builder = new CompatAlertDialog.Builder(fragment.getActivity());
         builder.setMessage(R.string.available_soon);
         AlertController.AlertParams params = builder.params;
-        params.k = "Ok";
-        params.l = (dialog, which) -> {
+        params.mPositiveButtonText = "Ok";
+        params.mPositiveButtonListener = (dialog, which) -> {
             dialog.dismiss();
         };
         builder.create().show();

@@ -403,7 +403,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
     }
 
     /**
-     * Hides the first fragment of the same class as f and every tab fragment for which B() holds,
+     * Hides the first fragment of the same class as f and every tab fragment for which isVisible() holds,
      * then shows f. The show op is added last, so f ends up visible even if it was also hidden
      * above.
      */
@@ -440,8 +440,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
             throw new IllegalStateException(TextBuilder.of("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                     .append(f.toString()).append(" is already attached to a FragmentManager.").toString());
         }
-        // Operation 5 shows the fragment
-        transaction.addOp(new FragmentTransaction.Op(5, f));
+        transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.OP_SHOW, f));
         transaction.commit();
     }
 
