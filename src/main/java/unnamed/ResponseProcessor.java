@@ -22,14 +22,14 @@ public class ResponseProcessor {
         TikApplication.coinRate = text(login.coinReceiveCampaignView);
         TikApplication.appMode = text(login.checkSecondMode);
         TikApplication.purchaseKey = text(login.iapVerify);
-        TikApplication.c = text(login.campaignMin);
-        TikApplication.d = text(login.campaignMax);
-        TikApplication.e = text(login.coinCreateCampaignView);
-        TikApplication.g = text(login.coinCreateCampaignSub);
-        TikApplication.h = text(login.coinReceiveCampaignSub);
-        TikApplication.k = text(login.needCheckFollow);
-        TikApplication.l = text(login.todayCount);
-        TikApplication.m = text(login.timeWaitSub);
+        TikApplication.campaignMin = text(login.campaignMin);
+        TikApplication.campaignMax = text(login.campaignMax);
+        TikApplication.coinCreateCampaignView = text(login.coinCreateCampaignView);
+        TikApplication.coinCreateCampaignSub = text(login.coinCreateCampaignSub);
+        TikApplication.coinReceiveCampaignSub = text(login.coinReceiveCampaignSub);
+        TikApplication.needCheckFollow = text(login.needCheckFollow);
+        TikApplication.todayCount = text(login.todayCount);
+        TikApplication.timeWaitSub = text(login.timeWaitSub);
     }
 
     private static String text(String value) {

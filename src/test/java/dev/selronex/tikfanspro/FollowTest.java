@@ -60,12 +60,12 @@ public class FollowTest {
         fragment.btnFollow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
         TestSupport.waitFor(() -> fragment.isWaitingReturn);
-        fragment.lastActionTime -= (Integer.parseInt(TikApplication.m) + 1) * 1000L;
+        fragment.lastActionTime -= (Integer.parseInt(TikApplication.timeWaitSub) + 1) * 1000L;
         fragment.canShowRandomDialog = false;
         controller.pause().resume();
 
         TestSupport.waitFor(() -> server.followsLeft("follow.user") == left - 1 && fragment.dailyRemaining == left - 1);
-        assertEquals(coins + Long.parseLong(TikApplication.h), server.coins("follow.user"));
+        assertEquals(coins + Long.parseLong(TikApplication.coinReceiveCampaignSub), server.coins("follow.user"));
         TestSupport.waitFor(() -> controller.get().coinText.getText().toString()
                 .equals(DialogUtils.formatCoin(BigInteger.valueOf(server.coins("follow.user")))));
     }
@@ -106,7 +106,7 @@ public class FollowTest {
     public void subscribeFlagBeforeLoad_andCampaignWithoutAuthorUrl_show() {
         StubServer server = TestSupport.useStubServer();
         Intent home = TestSupport.signIn("flag.user").putExtra("isSubscribe", true);
-        TikApplication.m = "0";
+        TikApplication.timeWaitSub = "0";
         TheodoiFragment fragment = openFollowTab(home);
 
         long id = server.addCampaign("tom.tricks", "sub", server.profileUrl("tom.tricks"), 10, 10);

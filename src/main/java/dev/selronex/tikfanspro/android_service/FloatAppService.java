@@ -62,7 +62,7 @@ public class FloatAppService extends Service {
         orderBy = intent.getStringExtra("intent_key_order_by");
         if ("sub".equals(intent.getStringExtra("floating_view_type"))) {
             String time = intent.getStringExtra("intent_second_sub_time");
-            if (TextUtils.isEmpty(time)) time = TikApplication.m;
+            if (TextUtils.isEmpty(time)) time = TikApplication.timeWaitSub;
             secondsLeft = TextUtils.isEmpty(time) ? 0 : Integer.parseInt(time);
         } else {
             secondsLeft = intent.getIntExtra("timeWaitView", 0);

@@ -139,7 +139,7 @@ public class TaoChienDichActivity extends BaseActivity {
       spnWatchTime.setEnabled(false);
       spnWatchTime.setVisibility(View.GONE);
       tvSubWatchTime.setVisibility(View.VISIBLE);
-      tvSubWatchTime.setText(TikApplication.m + "s");
+      tvSubWatchTime.setText(TikApplication.timeWaitSub + "s");
     } else {
       tvFirstLine.setTextColor(getResources().getColor(R.color.colorAccent));
       tvFirstLine.setText(TextUtils.isEmpty(campaign.getVideoName()) ? "Video" : campaign.getVideoName());
@@ -225,8 +225,8 @@ public class TaoChienDichActivity extends BaseActivity {
     // Bounds and price are set here, after the listeners are registered. Each source must be a
     // decimal int string, or parseInt throws. Worked example: min 10 and max 500 display as "(min:
     // 10, max: 500)".
-    maxValue = Integer.parseInt(TikApplication.d);
-    minValue = Integer.parseInt(TikApplication.c);
+    maxValue = Integer.parseInt(TikApplication.campaignMax);
+    minValue = Integer.parseInt(TikApplication.campaignMin);
     tvMaxMin.setText(TextBuilder.start("(min: ")
             .append(minValue)
             .append(", max: ")
@@ -235,10 +235,10 @@ public class TaoChienDichActivity extends BaseActivity {
 
     // Followers (SUB) and views/hearts are priced per unit from different values.
     if (campaign.type.equals(Constant$CampaignType.SUB.getString())) {
-      pointsPerUnit = Integer.parseInt(TikApplication.g);
+      pointsPerUnit = Integer.parseInt(TikApplication.coinCreateCampaignSub);
       tvInputEstimate.setText(R.string.no_of_followers);
     } else {
-      pointsPerUnit = Integer.parseInt(TikApplication.e);
+      pointsPerUnit = Integer.parseInt(TikApplication.coinCreateCampaignView);
       tvInputEstimate.setText(R.string.no_of_views_hearts);
     }
   }
