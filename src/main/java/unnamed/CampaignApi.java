@@ -78,7 +78,7 @@ public class CampaignApi {
         send("campaign/view/reward", actionParams(mode, time, sign, campaignId, name, avatar), SubViewResponse.class, listener);
     }
 
-    /** The reward for a follow; sign = DialogUtils.encode(time). */
+    /** The reward for a follow; sign = DialogUtils.createSign(time). */
     public static void subscribe(String mode, String time, String sign, String campaignId, String name, String avatar,
                                  ApiListener<SubViewResponse> listener) {
         send("campaign/sub/reward", actionParams(mode, time, sign, campaignId, name, avatar), SubViewResponse.class, listener);

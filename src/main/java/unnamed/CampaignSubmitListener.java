@@ -46,7 +46,7 @@ public class CampaignSubmitListener implements View.OnClickListener {
         if (activity3.tvCoinConverted.getText().toString().equals(activity3.getString(R.string.invalid_number)) || TextUtils.isEmpty(activity3.edValue.getText().toString().trim())) {
             error = activity3.getString(R.string.pls_input_valid_number);
         }
-        if (!DialogUtils.isOnline(activity3)) {
+        if (!DialogUtils.isNetworkAvailable(activity3)) {
             error = activity3.getString(R.string.no_internet);
         }
         // check so du
@@ -65,7 +65,7 @@ public class CampaignSubmitListener implements View.OnClickListener {
         }
         String nickname = PrefStore.getString("PREF_TIK_NICKNAME");
         String timestamp = TextBuilder.newBuilder("").append(System.currentTimeMillis()).toString();
-        String checksum = DialogUtils.checksum(timestamp);
+        String checksum = DialogUtils.createSign(timestamp);
         activity4.showProgress(activity4.getString(R.string.loading), false);
         String videoTime = campaignResult2.getVideoTime();
         String type = campaignResult2.getType();

@@ -40,29 +40,13 @@ public class DialogUtils {
         return info != null && info.isConnected();
     }
 
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     // Grouped digits, e.g. 1234567 -> "1,234,567".
     public static String formatCoin(BigInteger value) {
         return NumberFormat.getIntegerInstance(Locale.US).format(value);
     }
 
-    public static String formatPoints(BigInteger value) {
-        return formatCoin(value);
-    }
-
     public static String formatTimestamp(long millis) {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(new Date(millis));
-    }
-
-    public static String formatDate(long millis) {
-        return formatTimestamp(millis);
     }
 
     // Request signature the backend checks: lowercase hex SHA-256 of (time + "tikfanspro").
@@ -79,21 +63,9 @@ public class DialogUtils {
         }
     }
 
-    public static String encode(String time) {
-        return createSign(time);
-    }
-
-    public static String checksum(String time) {
-        return createSign(time);
-    }
-
     // Names may arrive URL-encoded.
     public static String decodeName(String name) {
         return name == null ? "" : Uri.decode(name);
-    }
-
-    public static String displayName(String name) {
-        return decodeName(name);
     }
 
     public static int dpToPx(Context context, int dp) {

@@ -10,8 +10,4 @@ public class UrlUtils {
         url = url.trim().replace(" ", "%20");
         return url.startsWith("//") ? "https:" + url : url;
     }
-
-    public static String fixUrl(String url) {
-        return normalizeUrl(url);
-    }
 }

@@ -54,7 +54,7 @@ public class CampaignsTest {
         String login = post(server.apiUrl() + "login", "", new FormBody.Builder().add("userName", user));
         String millis = String.valueOf(System.currentTimeMillis());
         post(server.apiUrl() + "campaign/view/reward", login.replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1"),
-                new FormBody.Builder().add("campaignId", "" + campaignId).add("millis", millis).add("checksum", DialogUtils.checksum(millis)));
+                new FormBody.Builder().add("campaignId", "" + campaignId).add("millis", millis).add("checksum", DialogUtils.createSign(millis)));
     }
 
     static String post(String url, String token, FormBody.Builder body) throws Exception {

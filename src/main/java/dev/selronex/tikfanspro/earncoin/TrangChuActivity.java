@@ -97,7 +97,7 @@ import unnamed.SkuDetails;
 import unnamed.TextBuilder;
 import unnamed.ThirdStarClickListener;
 import unnamed.ThumbnailCallback;
-import unnamed.UrlHelper;
+import unnamed.UrlUtils;
 import unnamed.VoteAgreeClickListener;
 import unnamed.VoteCheckChangeListener;
 import unnamed.VoteDismissClickListener;
@@ -204,7 +204,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         ImageView thumbnail = nvDrawer.getHeaderView(0).findViewById(R.id.thumbnail);
         String name = PrefStore.getString("PREF_TIK_NICKNAME");
         String thumb = PrefStore.getString("PREF_TIK_THUMB");
-        Picasso.get().load(UrlHelper.normalize(thumb)).into(thumbnail, new ThumbnailCallback(this, name, thumbnail));
+        Picasso.get().load(UrlUtils.normalizeUrl(thumb)).into(thumbnail, new ThumbnailCallback(this, name, thumbnail));
 
         //Hien thi member name
         if (name.length() > 0) {
@@ -344,7 +344,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
             // The stored join time is in seconds and formatDate takes milliseconds. For example,
             // 1600000000 becomes 1600000000000.
             String pref_user_joint_at = PrefStore.getString("pref_user_joint_at");
-            jointAt.setText(String.format("%s : %s", this.getString(R.string.string_joint_at), DialogUtils.formatDate(Long.parseLong(pref_user_joint_at) * 1000L)));
+            jointAt.setText(String.format("%s : %s", this.getString(R.string.string_joint_at), DialogUtils.formatTimestamp(Long.parseLong(pref_user_joint_at) * 1000L)));
             MobileAdsManager adsManager = MobileAdsManager.getInstance();
             // The lock and the initialized flag make ads setup run once per process even if
             // several activities are created. If a RemoteException is thrown before the flag is

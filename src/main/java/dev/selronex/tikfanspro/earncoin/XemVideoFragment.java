@@ -53,7 +53,7 @@ import unnamed.DialogUtils;
 import unnamed.PrefStore;
 import unnamed.TextBuilder;
 import unnamed.ThumbLoadCallback;
-import unnamed.UrlHelper;
+import unnamed.UrlUtils;
 import unnamed.VoteDialogHost;
 
 /**
@@ -237,7 +237,7 @@ public class XemVideoFragment extends BaseFragment {
                     tvAuthorName.setText("@" + authorNameDecoded);
                     tvVideoTitle.setText(mCampaignInfo.getVideoName());
                     if (!TextUtils.isEmpty(mCampaignInfo.getThumb())) {
-                        Picasso.get().load(UrlHelper.toSafeUrl(mCampaignInfo.getThumb())).into(ivThumb, new ThumbLoadCallback(XemVideoFragment.this));
+                        Picasso.get().load(UrlUtils.normalizeUrl(mCampaignInfo.getThumb())).into(ivThumb, new ThumbLoadCallback(XemVideoFragment.this));
                     }
                     if (DialogUtils.isNumeric(mCampaignInfo.getVideoTime())) {
                         // Example: a video time of "30" means the user must stay away for at least

@@ -39,7 +39,7 @@ public class CampaignAdapter extends BaseAdapter<CampaignResult> {
         @Override
         public void bind(final CampaignResult item, int position) {
             if (URLUtil.isValidUrl(item.getThumb())) {
-                Picasso.get().load(UrlUtils.fixUrl(item.getThumb())).into(ivThumb, null);
+                Picasso.get().load(UrlUtils.normalizeUrl(item.getThumb())).into(ivThumb, null);
             }
             boolean sub = Constant$CampaignType.SUB.getString().equals(item.getType());
             if (sub) {

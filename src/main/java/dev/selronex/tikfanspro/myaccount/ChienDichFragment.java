@@ -126,7 +126,7 @@ public class ChienDichFragment extends BaseFragment implements SwipeRefreshLayou
 
     /** Loads the page after fromId; "-1" loads the first page and replaces the list. */
     public void loadCampaigns(final String fromId) {
-        if (!DialogUtils.isNetworkConnected(getActivity())) {
+        if (!DialogUtils.isNetworkAvailable(getActivity())) {
             swipeRefreshLayout.setRefreshing(false);
             Toast.makeText(getActivity(), R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;

@@ -117,7 +117,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
 
     public final void loadViewers(String campaignId, String maxResult, String lastViewerId) {
         // When offline only a toast is shown; no indicator appears and no request is sent.
-        if (!DialogUtils.isNetworkConnected(this)) {
+        if (!DialogUtils.isNetworkAvailable(this)) {
             showToast(R.string.no_internet);
         } else {
             // The callback hides whichever indicator loadingMore selects, so loadingMore must not

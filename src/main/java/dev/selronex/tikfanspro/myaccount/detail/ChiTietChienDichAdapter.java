@@ -32,7 +32,7 @@ import unnamed.ColorPalette;
 import unnamed.DialogUtils;
 import unnamed.TextBuilder;
 import unnamed.ThumbLoadCallback;
-import unnamed.UrlHelper;
+import unnamed.UrlUtils;
 import unnamed.VideoUrlCallback;
 import unnamed.VideoUrlLoader;
 
@@ -175,7 +175,7 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
             if (URLUtil.isValidUrl(campaign.getThumb())) {
                 Picasso
                         .get()
-                        .load(UrlHelper.encode(campaign.getThumb()))
+                        .load(UrlUtils.normalizeUrl(campaign.getThumb()))
                         .into(ivThumb, new ThumbLoadCallback() {
                             @Override
                             public void onLoaded() {
@@ -301,7 +301,7 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
         public void bind(int position) {
             // Subtract 1 to skip the header: position 1 reads viewers[0].
             ViewerInfo vi = viewers.get(position - 1);
-            tvChannelName.setText(DialogUtils.displayName(vi.userName));
+            tvChannelName.setText(DialogUtils.decodeName(vi.userName));
             tvChannelId.setVisibility(View.GONE);
 
             // The pattern string must take one %s argument, which receives the formatted time.

@@ -73,7 +73,7 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
             // is not cleared here.
             if (URLUtil.isValidUrl(item.thumb)) {
                 Picasso.get()
-                        .load(UrlUtils.fixUrl(item.thumb))
+                        .load(UrlUtils.normalizeUrl(item.thumb))
                         .into(ivThumb, new ThumbCallback(this, item));
             }
 

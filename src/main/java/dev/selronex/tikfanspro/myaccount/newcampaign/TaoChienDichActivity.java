@@ -125,7 +125,7 @@ public class TaoChienDichActivity extends BaseActivity {
 
     if (URLUtil.isValidUrl(campaign.getThumb())) {
       Picasso.get()
-              .load(UrlUtils.fixUrl(campaign.getThumb()))
+              .load(UrlUtils.normalizeUrl(campaign.getThumb()))
               .into(ivThumb, null);
     }
 
@@ -220,7 +220,7 @@ public class TaoChienDichActivity extends BaseActivity {
 
     // The stored point string must parse as a long, or NumberFormatException is thrown.
     String points = PrefStore.getString("pref_user_point");
-    tvCoin.setText(DialogUtils.formatPoints(BigInteger.valueOf(Long.valueOf(points))));
+    tvCoin.setText(DialogUtils.formatCoin(BigInteger.valueOf(Long.valueOf(points))));
 
     // Bounds and price are set here, after the listeners are registered. Each source must be a
     // decimal int string, or parseInt throws. Worked example: min 10 and max 500 display as "(min:

@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import unnamed.HistoryScrollListener;
-import unnamed.ListDecoration;
+import unnamed.ListItemDecoration;
 import unnamed.PrefStore;
 import unnamed.SearchHistory;
 import unnamed.SearchItem;
@@ -206,7 +206,7 @@ public class TimKiemActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new ListDecoration(TikApplication.appContext));
+        recyclerView.addItemDecoration(new ListItemDecoration(TikApplication.appContext));
         recyclerView.addOnScrollListener(new HistoryScrollListener(this, linearLayoutManager));
 
         adapter = new SearchAdapter(new ArrayList<>(), this, campaignType);
