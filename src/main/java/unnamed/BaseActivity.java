@@ -30,37 +30,13 @@ public class BaseActivity extends HostActivity {
         if (!isFinishing()) progressDialog.show();
     }
 
-    public void showProgressDialog(String message, boolean cancelable) {
-        showLoading(message, cancelable);
-    }
-
-    public void showProgress(String message, boolean cancelable) {
-        showLoading(message, cancelable);
-    }
-
-    public void setStatus(String message, boolean cancelable) {
-        showLoading(message, cancelable);
-    }
-
     public void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-    }
-
-    public void hideProgressDialog() {
-        hideLoading();
-    }
-
-    public void cancelLoading() {
-        hideLoading();
     }
 
     public void showMessage(String message) {
         if (isFinishing()) return;
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    public void displayMessage(String message) {
-        showMessage(message);
     }
 
     public void showError(String message) {
@@ -73,10 +49,6 @@ public class BaseActivity extends HostActivity {
 
     public void showToast(int messageRes) {
         Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show();
-    }
-
-    public void setActionBarToolbar(Toolbar toolbar) {
-        setActionBar(toolbar);
     }
 
     public void setSupportActionBar(Toolbar toolbar) {

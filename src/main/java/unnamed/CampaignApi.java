@@ -88,18 +88,6 @@ public class CampaignApi {
         return new HashMap<>();
     }
 
-    public static Map<String, String> baseParams() {
-        return createParams();
-    }
-
-    public static Map<String, String> defaultParams() {
-        return createParams();
-    }
-
-    public static Map<String, String> newParams() {
-        return createParams();
-    }
-
     private static Map<String, String> actionParams(String mode, String time, String sign, String campaignId,
                                                     String name, String avatar) {
         Map<String, String> params = createParams();

@@ -66,7 +66,7 @@ public class CampaignSubmitListener implements View.OnClickListener {
         String nickname = PrefStore.getString("PREF_TIK_NICKNAME");
         String timestamp = TextBuilder.newBuilder("").append(System.currentTimeMillis()).toString();
         String checksum = DialogUtils.createSign(timestamp);
-        activity4.showProgress(activity4.getString(R.string.loading), false);
+        activity4.showLoading(activity4.getString(R.string.loading), false);
         String videoTime = campaignResult2.getVideoTime();
         String type = campaignResult2.getType();
         String total = campaignResult2.getTotal();
@@ -77,7 +77,7 @@ public class CampaignSubmitListener implements View.OnClickListener {
         String idUser = campaignResult2.authorName;
         String authorAvatar = campaignResult2.authorUrl;
         CampaignCallbackTask callbackTask = new CampaignCallbackTask(activity4, campaignResult2);
-        Map<String, String> params = CampaignApi.defaultParams();
+        Map<String, String> params = CampaignApi.createParams();
         params.put("millis", timestamp);
         params.put("checksum", checksum);
         params.put("type", type);

@@ -20,14 +20,6 @@ public class PrefStore {
         prefs().edit().putString(key, value).apply();
     }
 
-    public static String get(String key) {
-        return getString(key);
-    }
-
-    public static void put(String key, String value) {
-        putString(key, value);
-    }
-
     // Ads SDK internals (AdTaskFactory, SingletonSupplier, ServiceProvider): compile-only, no job reaches them.
     public static <V> FutureResult<V> completedFuture(V value) {
         return null;

@@ -23,7 +23,7 @@ public class VideoInfoCallback implements VideoInfoLoader.Listener {
 
     @Override
     public void onInfo(VideoInfoLoader.Info info) {
-        activity.cancelLoading();
+        activity.hideLoading();
         if (!TimKiemActivity.isOwnVideo(activity, info.author_url)) return;
 
         final SearchHistory history = new SearchHistory();
@@ -44,7 +44,7 @@ public class VideoInfoCallback implements VideoInfoLoader.Listener {
 
     @Override
     public void onError(String message) {
-        activity.cancelLoading();
+        activity.hideLoading();
         TimKiemActivity.notifyUrlError(activity, message);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class TikApplication extends Application {
     public static TikApplication instance;
-    public static Context context;
     public static Context appContext;
 
     // Settings from the sign-in answer (LoginResponse), held in memory only; "" until signed in.
@@ -25,7 +24,6 @@ public class TikApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        context = getApplicationContext();
-        appContext = context;
+        appContext = getApplicationContext();
     }
 }

@@ -155,7 +155,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         setContentView(R.layout.activity_earn_coin);
 
         Toolbar v = findViewById(R.id.toolbar);
-        this.setActionBarToolbar(v);
+        this.setSupportActionBar(v);
 
         this.context = TrangChuActivity.this;
         this.drawerLayout = findViewById(R.id.drawer_layout);
@@ -667,7 +667,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         final PurchaseRecord record = trangChuActivity.purchaseData;
         if (record.getOrderId().startsWith("GPA")) {
             CoinUpdateCallback callback = new CoinUpdateCallback(trangChuActivity);
-            Map<String, String> params = CampaignApi.newParams();
+            Map<String, String> params = CampaignApi.createParams();
             params.put("email", username);
             params.put("coinType", coinType);
             // Null optional fields are sent as "" so every parameter is present. productId and

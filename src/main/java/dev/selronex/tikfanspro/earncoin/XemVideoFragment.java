@@ -272,7 +272,7 @@ public class XemVideoFragment extends BaseFragment {
         params.put("maxResult", "1");
         params.put("lastCampaignId", lastCampaignId);
         params.put("orderBy", oderedType);
-        String token = PrefStore.get("pref_app_token");
+        String token = PrefStore.getString("pref_app_token");
         CampaignApi.service.fetchCampaigns(token, params).enqueue(new ApiCallback(campaignsListener));
     }
 
@@ -412,7 +412,7 @@ public class XemVideoFragment extends BaseFragment {
         mContext.stopService(floatAppService);
 
         if (isSubscribed) {
-            String endTime = PrefStore.get("endTime");
+            String endTime = PrefStore.getString("endTime");
             // An endTime stored in preferences is used as the end of the watch. Without one, the
             // current time is used.
             if (endTime.isEmpty()) {
@@ -424,7 +424,7 @@ public class XemVideoFragment extends BaseFragment {
             final long start = end.longValue();
             endTime = "";
             // Cleared so a stale end time cannot be applied to the next watch.
-            PrefStore.put("endTime", endTime);
+            PrefStore.putString("endTime", endTime);
             // The reward is claimed only when the video was watched for the required time
             final boolean watchedEnough = end.longValue() - startTime >= Integer.valueOf(timeWaitView).intValue() * 1000;
             // Example: with timeWaitView 30, end must be at least 30000 ms after startTime.
@@ -441,9 +441,9 @@ public class XemVideoFragment extends BaseFragment {
                     final String coin = calculateCoin(mCampaignInfo.getVideoTime());
                     showLoading("", false);
 
-                    final String thumbnail = PrefStore.get("PREF_TIK_THUMB");
-                    final String avatarUrl = PrefStore.get("PREF_TIK_THUMB");
-                    final String nickname = PrefStore.get("PREF_TIK_NICKNAME");
+                    final String thumbnail = PrefStore.getString("PREF_TIK_THUMB");
+                    final String avatarUrl = PrefStore.getString("PREF_TIK_THUMB");
+                    final String nickname = PrefStore.getString("PREF_TIK_NICKNAME");
                     final String timeNow = "" + System.currentTimeMillis();
                     // The same timeNow is both signed and sent, so the two must come from one
                     // value.

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showLoading(getString(R.string.loading), false);
-        Map<String, String> params = CampaignApi.newParams();
+        Map<String, String> params = CampaignApi.createParams();
         params.put("userName", userName);
         CampaignApi.service.login(params).enqueue(new ApiCallback<>(new ApiListener<LoginResponse>() {
             @Override

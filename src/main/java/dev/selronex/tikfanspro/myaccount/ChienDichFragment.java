@@ -135,7 +135,7 @@ public class ChienDichFragment extends BaseFragment implements SwipeRefreshLayou
         if ("-1".equals(fromId)) swipeRefreshLayout.setRefreshing(true);
         else pbLoadMore.setVisibility(View.VISIBLE);
 
-        Map<String, String> params = CampaignApi.baseParams();
+        Map<String, String> params = CampaignApi.createParams();
         params.put("lastCampaignId", fromId);
         params.put("maxResult", "10");
         String token = PrefStore.getString("pref_app_token");

@@ -56,7 +56,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
         public void onError(String message, int code) {
             // The loadingMore test matches the one in loadViewers: the first load uses the
             // blocking dialog, later pages use the inline bar.
-            if (!loadingMore) hideProgressDialog();
+            if (!loadingMore) hideLoading();
             else pbLoadMore.setVisibility(View.GONE);
             showMessage(message);
         }
@@ -71,7 +71,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
             }
             adapter.viewers.addAll(viewerInfos);
             adapter.notifyDataSetChanged();
-            if (!loadingMore) hideProgressDialog();
+            if (!loadingMore) hideLoading();
             else pbLoadMore.setVisibility(View.GONE);
             // The cursor moves only after the page is appended, so the next request continues
             // after the last shown viewer.
@@ -102,7 +102,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rcvViewers.setLayoutManager(manager);
 
-        rcvViewers.addItemDecoration(new ListItemDecoration(TikApplication.context));
+        rcvViewers.addItemDecoration(new ListItemDecoration(TikApplication.appContext));
         rcvViewers.addOnScrollListener(new LoadMoreScrollListener(this, manager));
 
         adapter = new ChiTietChienDichAdapter(new ArrayList<ViewerInfo>(), campaignInfo, this);
@@ -122,9 +122,9 @@ public class ChiTietChienDichActivity extends BaseActivity {
         } else {
             // The callback hides whichever indicator loadingMore selects, so loadingMore must not
             // change while a request is pending.
-            if (!loadingMore) showProgressDialog(getString(R.string.loading), false);
+            if (!loadingMore) showLoading(getString(R.string.loading), false);
             else pbLoadMore.setVisibility(View.VISIBLE);
-            Map<String, String> params = CampaignApi.baseParams();
+            Map<String, String> params = CampaignApi.createParams();
             params.put("campaignId", campaignId);
             params.put("maxResult", maxResult);
             params.put("lastViewerId", lastViewerId);

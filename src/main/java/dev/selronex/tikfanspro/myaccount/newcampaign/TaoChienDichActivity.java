@@ -292,11 +292,11 @@ public class TaoChienDichActivity extends BaseActivity {
   }
 
   public static void showMessage(TaoChienDichActivity instance, String message) {
-    instance.displayMessage(message);
+    instance.showMessage(message);
   }
 
   public static void showMessageById(TaoChienDichActivity instance, int strId) {
-    instance.displayMessage(instance.getString(strId));
+    instance.showMessage(instance.getString(strId));
   }
 
 }

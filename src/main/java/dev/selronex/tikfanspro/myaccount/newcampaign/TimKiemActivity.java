@@ -386,7 +386,7 @@ public class TimKiemActivity extends BaseActivity {
     public final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            cancelLoading();
+            hideLoading();
             webViewCheck.stopLoading();
 
             if (pageUrl.isEmpty())
@@ -412,7 +412,7 @@ public class TimKiemActivity extends BaseActivity {
         boolean isValid = false;
 
         if (!query.isEmpty()) {
-            activity.setStatus("", false);
+            activity.showLoading("", false);
 
             // A direct match skips the WebView and the timeout entirely.
             if (isTikTokVideoUrl(query)) {
@@ -424,7 +424,7 @@ public class TimKiemActivity extends BaseActivity {
                 activity.handler.postDelayed(activity.timeoutRunnable, 10000L);
 
                 activity.pageUrl = "";
-                activity.setStatus(activity.getString(R.string.loading), false);
+                activity.showLoading(activity.getString(R.string.loading), false);
 
                 WebView webView = activity.webViewCheck;
 
@@ -520,7 +520,7 @@ public class TimKiemActivity extends BaseActivity {
             // The loading state is cleared before the error description is shown, and the timeout
             // no longer reports this search.
             handler.removeCallbacks(timeoutRunnable);
-            cancelLoading();
+            hideLoading();
             onUrlLoadError(TimKiemActivity.this, str1);
         }
     }
