@@ -38,8 +38,8 @@ public class CampaignSubmitListener implements View.OnClickListener {
             this.activity.showError(this.activity.getString(R.string.pls_input_valid_number));
             return;
         }
-        this.result.total = TextBuilder.newBuilder("").append(Integer.parseInt(input)).toString();
-        this.result.time = TextBuilder.newBuilder("").append((this.activity.spnWatchTime.getSelectedItemPosition() + 1) * 10).toString();
+        this.result.total = new StringBuilder("").append(Integer.parseInt(input)).toString();
+        this.result.time = new StringBuilder("").append((this.activity.spnWatchTime.getSelectedItemPosition() + 1) * 10).toString();
         TaoChienDichActivity activity3 = this.activity;
         CampaignResult campaignResult = this.result;
         // check co loi
@@ -64,7 +64,7 @@ public class CampaignSubmitListener implements View.OnClickListener {
             throw null;
         }
         String nickname = PrefStore.getString("PREF_TIK_NICKNAME");
-        String timestamp = TextBuilder.newBuilder("").append(System.currentTimeMillis()).toString();
+        String timestamp = new StringBuilder("").append(System.currentTimeMillis()).toString();
         String checksum = DialogUtils.createSign(timestamp);
         activity4.showLoading(activity4.getString(R.string.loading), false);
         String videoTime = campaignResult2.getVideoTime();

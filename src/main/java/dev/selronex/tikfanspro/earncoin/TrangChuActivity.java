@@ -94,7 +94,6 @@ import unnamed.RequestConfigParcel;
 import unnamed.SecondStarClickListener;
 import unnamed.SendEmailClickListener;
 import unnamed.SkuDetails;
-import unnamed.TextBuilder;
 import unnamed.ThirdStarClickListener;
 import unnamed.ThumbnailCallback;
 import unnamed.UrlUtils;
@@ -437,7 +436,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         // A fragment already attached to another manager cannot be shown by this transaction, so
         // this fails before anything is committed.
         if (attachedManager != null && attachedManager != transaction.manager) {
-            throw new IllegalStateException(TextBuilder.of("Cannot show Fragment attached to a different FragmentManager. Fragment ")
+            throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                     .append(f.toString()).append(" is already attached to a FragmentManager.").toString());
         }
         transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.OP_SHOW, f));
@@ -505,7 +504,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         // The market scheme is tried first. If no app can handle it, the web store page is opened
         // instead. The flags keep the store screen out of this task's back stack.
         Intent localIntent = new Intent("android.intent.action.VIEW",
-                Uri.parse(TextBuilder.of("market://details?id=").append(context.getPackageName()).toString()));
+                Uri.parse(new StringBuilder("market://details?id=").append(context.getPackageName()).toString()));
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         context.getPackageName();
 
@@ -514,7 +513,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         } catch (ActivityNotFoundException localActivityNotFoundException) {
 
             startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(TextBuilder.of("http://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString())));
+                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString())));
 
         }
 
@@ -702,7 +701,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
                     TrangChuActivity.this.purchaseData = new PurchaseRecord(purchase.json.optString("packageName"),
                             purchase.json.optString("productId"), purchase.getPurchaseToken(),
                             purchase.json.optString("orderId"),
-                            TextBuilder.of("").append(purchase.json.optLong("purchaseTime")).toString(),
+                            new StringBuilder("").append(purchase.json.optLong("purchaseTime")).toString(),
                             purchase.signature, purchase.json.optString("developerPayload"));
                     TrangChuActivity.verifyPurchase(TrangChuActivity.this);
                     // The consume call starts right after the verify request is enqueued. It does

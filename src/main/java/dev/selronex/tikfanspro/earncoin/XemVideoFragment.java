@@ -51,7 +51,6 @@ import unnamed.CampaignApi;
 import unnamed.CancelClickListener;
 import unnamed.DialogUtils;
 import unnamed.PrefStore;
-import unnamed.TextBuilder;
 import unnamed.ThumbLoadCallback;
 import unnamed.UrlUtils;
 import unnamed.VoteDialogHost;
@@ -174,7 +173,7 @@ public class XemVideoFragment extends BaseFragment {
     }
 
     public static void openPlayStore(XemVideoFragment fragment) {
-        Uri uri = Uri.parse(TextBuilder.start("market://details?id=").append(fragment.mContext.getPackageName()).toString());
+        Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(fragment.mContext.getPackageName()).toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Opens the store in its own task and keeps it out of the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -184,7 +183,7 @@ public class XemVideoFragment extends BaseFragment {
         } catch (ActivityNotFoundException e) {
             // No store app installed, fall back to the web page
             fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(TextBuilder.start("http://play.google.com/store/apps/details?id=").append(fragment.mContext.getPackageName()).toString())));
+                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(fragment.mContext.getPackageName()).toString())));
         }
     }
 
@@ -358,7 +357,7 @@ public class XemVideoFragment extends BaseFragment {
         boolean canDrawOverlay = false;
         Intent intent;
         if (Build.VERSION.SDK_INT > 22 && !Settings.canDrawOverlays(mContext)) {
-            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(TextBuilder.start("package:").append(mContext.getPackageName()).toString()));
+            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(mContext.getPackageName()).toString()));
             XemVideoFragment.this.startActivityForResult(intent, 100);
         } else {
             intent = new Intent(mContext, FloatAppService.class);

@@ -16,7 +16,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import dev.selronex.tikfanspro.R;
 
-import unnamed.TextBuilder;
 
 /**
  * Receives push messages and shows each one as a notification that opens NotiActivity.
@@ -31,7 +30,7 @@ public class FCMService extends FirebaseMessagingService
         remoteMessage.bundle.getString("from");
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            TextBuilder.withPrefix("Message data payload: ").append(remoteMessage.getData()).toString();
+            new StringBuilder("Message data payload: ").append(remoteMessage.getData()).toString();
         }
         String notiTitle = remoteMessage.getData().get("noti_title");
         String notiContent = remoteMessage.getData().get("noti_content");

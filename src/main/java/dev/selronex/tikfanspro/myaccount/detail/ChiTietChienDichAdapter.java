@@ -30,7 +30,6 @@ import java.util.List;
 import unnamed.AvatarDrawable;
 import unnamed.ColorPalette;
 import unnamed.DialogUtils;
-import unnamed.TextBuilder;
 import unnamed.ThumbLoadCallback;
 import unnamed.UrlUtils;
 import unnamed.VideoUrlCallback;
@@ -203,14 +202,14 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
                 tvFirstLine.setText(
                        TextUtils.isEmpty(campaign.getAuthorName()) ?
                                "@Unknown" :
-                               TextBuilder.of("@")
+                               new StringBuilder("@")
                                .append(campaign.getAuthorName())
                                .toString()
                 );
 
                 tvSecondLine.setText(
                         TextUtils.isEmpty(campaign.getVideoName()) ?
-                                TextBuilder.of("Video Id : ")
+                                new StringBuilder("Video Id : ")
                                     .append(campaign.getVideoId())
                                     .toString()
                                 : campaign.getVideoName()
@@ -221,7 +220,7 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
                         "Video"
                         : campaign.getVideoName());
 
-                tvSecondLine.setText(TextBuilder.of("Video Id: ")
+                tvSecondLine.setText(new StringBuilder("Video Id: ")
                         .append(campaign.getVideoId())
                         .toString());
             }

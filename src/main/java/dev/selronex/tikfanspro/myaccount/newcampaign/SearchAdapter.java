@@ -22,7 +22,6 @@ import unnamed.DeleteClickListener;
 import unnamed.ItemClickListener;
 import unnamed.SearchItem;
 import unnamed.SearchListener;
-import unnamed.TextBuilder;
 import unnamed.ThumbCallback;
 import unnamed.UrlUtils;
 
@@ -82,12 +81,12 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
             // always show the id second.
             if (campaignType == Constant$CampaignType.SUB) {
                 tvFirstLine.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                tvFirstLine.setText(TextUtils.isEmpty(item.authorName) ? "@Unknown" : TextBuilder.start("@").append(item.authorName).toString());
-                tvSecondLine.setText(TextUtils.isEmpty(item.videoName) ? TextBuilder.start("Video Id: ").append(item.videoId).toString() : item.videoName);
+                tvFirstLine.setText(TextUtils.isEmpty(item.authorName) ? "@Unknown" : new StringBuilder("@").append(item.authorName).toString());
+                tvSecondLine.setText(TextUtils.isEmpty(item.videoName) ? new StringBuilder("Video Id: ").append(item.videoId).toString() : item.videoName);
             } else {
                 tvFirstLine.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 tvFirstLine.setText(TextUtils.isEmpty(item.videoName) ? "Video" : item.videoName);
-                tvSecondLine.setText(TextBuilder.start("Video Id: ").append(item.videoId).toString());
+                tvSecondLine.setText(new StringBuilder("Video Id: ").append(item.videoId).toString());
             }
 
             // GONE rather than INVISIBLE, so the hidden icon takes up no space in the row.

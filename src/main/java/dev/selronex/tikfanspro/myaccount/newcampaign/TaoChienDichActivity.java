@@ -42,7 +42,6 @@ import unnamed.DialogUtils;
 import unnamed.DuplicateCancelListener;
 import unnamed.DuplicateOkListener;
 import unnamed.PrefStore;
-import unnamed.TextBuilder;
 import unnamed.UrlUtils;
 
 /**
@@ -133,8 +132,8 @@ public class TaoChienDichActivity extends BaseActivity {
     // seconds label shows instead.
     if (campaign.type.equals(Constant$CampaignType.SUB.getString())) {
       tvFirstLine.setTextColor(getResources().getColor(R.color.colorPrimary));
-      tvFirstLine.setText(TextUtils.isEmpty(campaign.getAuthorName()) ? "@Unknown" : TextBuilder.start("@").append(campaign.getAuthorName()).toString());
-      tvSecondLine.setText(TextUtils.isEmpty(campaign.getVideoName()) ? TextBuilder.start("Video Id : ").append(campaign.getVideoId()).toString() : campaign.getVideoName());
+      tvFirstLine.setText(TextUtils.isEmpty(campaign.getAuthorName()) ? "@Unknown" : new StringBuilder("@").append(campaign.getAuthorName()).toString());
+      tvSecondLine.setText(TextUtils.isEmpty(campaign.getVideoName()) ? new StringBuilder("Video Id : ").append(campaign.getVideoId()).toString() : campaign.getVideoName());
 
       spnWatchTime.setEnabled(false);
       spnWatchTime.setVisibility(View.GONE);
@@ -143,7 +142,7 @@ public class TaoChienDichActivity extends BaseActivity {
     } else {
       tvFirstLine.setTextColor(getResources().getColor(R.color.colorAccent));
       tvFirstLine.setText(TextUtils.isEmpty(campaign.getVideoName()) ? "Video" : campaign.getVideoName());
-      tvSecondLine.setText(TextBuilder.start("Video Id: ").append(campaign.getVideoId()).toString());
+      tvSecondLine.setText(new StringBuilder("Video Id: ").append(campaign.getVideoId()).toString());
 
       spnWatchTime.setEnabled(true);
       spnWatchTime.setVisibility(View.VISIBLE);
@@ -227,7 +226,7 @@ public class TaoChienDichActivity extends BaseActivity {
     // 10, max: 500)".
     maxValue = Integer.parseInt(TikApplication.campaignMax);
     minValue = Integer.parseInt(TikApplication.campaignMin);
-    tvMaxMin.setText(TextBuilder.start("(min: ")
+    tvMaxMin.setText(new StringBuilder("(min: ")
             .append(minValue)
             .append(", max: ")
             .append(maxValue)
