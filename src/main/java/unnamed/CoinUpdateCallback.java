@@ -36,11 +36,11 @@ public class CoinUpdateCallback implements ApiListener {
         View view = LayoutInflater.from(owner.context).inflate(R.layout.dialog_update_coin_success, null);
         ((TextView) view.findViewById(R.id.tvContent)).setText(R.string.update_coin_success);
         ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.update_success_content);
-        TextView coinView = (TextView) view.findViewById(R.id.tv_coin);
+        TextView coinView = view.findViewById(R.id.tv_coin);
         coinView.setText(point);
         coinView.setVisibility(View.VISIBLE);
-        Button okButton = (Button) view.findViewById(R.id.btnOk);
-        Button cancelButton = (Button) view.findViewById(R.id.btnCancel);
+        Button okButton = view.findViewById(R.id.btnOk);
+        Button cancelButton = view.findViewById(R.id.btnCancel);
         builder.setView(view);
         Dialog dialog = builder.create();
         dialog.show();

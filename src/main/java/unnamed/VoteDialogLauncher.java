@@ -30,17 +30,17 @@ public class VoteDialogLauncher implements DialogUtils.VoteDialogCallback {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.mContext);
         View view = LayoutInflater.from(fragment.mContext).inflate(R.layout.activity_vote_dialog, null);
-        Button agreeButton = (Button) view.findViewById(R.id.agree);
+        Button agreeButton = view.findViewById(R.id.agree);
         agreeButton.setVisibility(View.GONE);
-        CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
+        CheckBox checkbox = view.findViewById(R.id.checkbox);
         checkbox.setVisibility(View.GONE);
-        Button dismissButton = (Button) view.findViewById(R.id.dismiss);
+        Button dismissButton = view.findViewById(R.id.dismiss);
         dismissButton.setVisibility(View.GONE);
-        ImageView star1 = (ImageView) view.findViewById(R.id.star1);
-        ImageView star2 = (ImageView) view.findViewById(R.id.star2);
-        ImageView star3 = (ImageView) view.findViewById(R.id.star3);
-        ImageView star4 = (ImageView) view.findViewById(R.id.star4);
-        ImageView star5 = (ImageView) view.findViewById(R.id.star5);
+        ImageView star1 = view.findViewById(R.id.star1);
+        ImageView star2 = view.findViewById(R.id.star2);
+        ImageView star3 = view.findViewById(R.id.star3);
+        ImageView star4 = view.findViewById(R.id.star4);
+        ImageView star5 = view.findViewById(R.id.star5);
         builder.setCustomTitle(view);
         Dialog dialog = builder.create();
         dialog.show();

@@ -93,9 +93,9 @@ public class CoinAdapter extends RecyclerView.Adapter {
                         ((TextView) dialogView.findViewById(R.id.tvContent)).setText(R.string.term_and_condition);
                         ((TextView) dialogView.findViewById(R.id.tv_content)).setText(R.string.buy_coin_notice);
                         ((TextView) dialogView.findViewById(R.id.tv_agree_term)).setText(R.string.agree_term);
-                        Button btnOk = (Button) dialogView.findViewById(R.id.btnOk);
-                        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-                        CheckBox cbAgree = (CheckBox) dialogView.findViewById(R.id.cbAgree);
+                        Button btnOk = dialogView.findViewById(R.id.btnOk);
+                        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+                        CheckBox cbAgree = dialogView.findViewById(R.id.cbAgree);
                         builder.setView(dialogView);
                         Dialog dialog = builder.create();
                         dialog.show();

@@ -37,7 +37,7 @@ public class OptionsClickListener implements View.OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         LinearLayout lnrReport;
-        lnrReport = (LinearLayout) optionsView.findViewById(R.id.lnrReport);
+        lnrReport = optionsView.findViewById(R.id.lnrReport);
         // The report listener keeps a reference to this popup so it can dismiss it after opening
         // the dialog.
         lnrReport.setOnClickListener(new ReportClickListener(this, popWindow));

@@ -114,7 +114,7 @@ public class TaoChienDichActivity extends BaseActivity {
     // layout.
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(view -> finish());
@@ -149,7 +149,7 @@ public class TaoChienDichActivity extends BaseActivity {
       tvSubWatchTime.setVisibility(View.GONE);
     }
 
-    AdView mAdView = (AdView) findViewById(R.id.adView);
+    AdView mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
 
@@ -249,11 +249,11 @@ public class TaoChienDichActivity extends BaseActivity {
     AlertDialog.Builder builder = new AlertDialog.Builder(instance);
     LayoutInflater inflater = LayoutInflater.from(instance);
     final View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
-    Button btnAccept = (Button) dialogView.findViewById(R.id.btnAgree);
-    Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+    Button btnAccept = dialogView.findViewById(R.id.btnAgree);
+    Button btnCancel = dialogView.findViewById(R.id.btnCancel);
     btnCancel.setVisibility(View.GONE);
 
-    TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+    TextView tvContent = dialogView.findViewById(R.id.tvContent);
 
     String type = result.type.equals(Constant$CampaignType.SUB.getString()) ? instance.getString(R.string.titkok_channel) : instance.getString(R.string.tiktok_video);
     tvContent.setText(String.format(instance.getString(R.string.create_duplicate_campaign), type));
@@ -275,10 +275,10 @@ public class TaoChienDichActivity extends BaseActivity {
     AlertDialog.Builder builder = new AlertDialog.Builder(instance);
     LayoutInflater inflater = LayoutInflater.from(instance);
     final View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
-    Button btnAccept = (Button) dialogView.findViewById(R.id.btnAgree);
-    Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+    Button btnAccept = dialogView.findViewById(R.id.btnAgree);
+    Button btnCancel = dialogView.findViewById(R.id.btnCancel);
 
-    TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+    TextView tvContent = dialogView.findViewById(R.id.tvContent);
     tvContent.setText(instance.getString(R.string.confirm_create_campaign));
 
     builder.setView(dialogView);
