@@ -40,43 +40,36 @@ public class CampaignSubmitListener implements View.OnClickListener {
         }
         this.result.total = new StringBuilder("").append(Integer.parseInt(input)).toString();
         this.result.time = new StringBuilder("").append((this.activity.spnWatchTime.getSelectedItemPosition() + 1) * 10).toString();
-        TaoChienDichActivity activity3 = this.activity;
-        CampaignResult campaignResult = this.result;
         // check co loi
-        if (activity3.tvCoinConverted.getText().toString().equals(activity3.getString(R.string.invalid_number)) || TextUtils.isEmpty(activity3.edValue.getText().toString().trim())) {
-            error = activity3.getString(R.string.pls_input_valid_number);
+        if (this.activity.tvCoinConverted.getText().toString().equals(this.activity.getString(R.string.invalid_number)) || TextUtils.isEmpty(this.activity.edValue.getText().toString().trim())) {
+            error = this.activity.getString(R.string.pls_input_valid_number);
         }
-        if (!DialogUtils.isNetworkAvailable(activity3)) {
-            error = activity3.getString(R.string.no_internet);
+        if (!DialogUtils.isNetworkAvailable(this.activity)) {
+            error = this.activity.getString(R.string.no_internet);
         }
         // check so du
-        if (((double) (activity3.spnWatchTime.getSelectedItemPosition() + 1)) * (((double) (Integer.parseInt(campaignResult.getTotal()) * activity3.pointsPerUnit)) + 0.0d) > ((double) Double.parseDouble(PrefStore.getString("pref_user_point")))) {
-            error = activity3.getString(R.string.not_enough_coin);
+        if (((double) (this.activity.spnWatchTime.getSelectedItemPosition() + 1)) * (((double) (Integer.parseInt(this.result.getTotal()) * this.activity.pointsPerUnit)) + 0.0d) > Double.parseDouble(PrefStore.getString("pref_user_point"))) {
+            error = this.activity.getString(R.string.not_enough_coin);
         }
         if (!TextUtils.isEmpty(error)) {
             this.activity.showError(error);
             return;
         }
         DialogUtils.hideKeyboard(this.activity);
-        TaoChienDichActivity activity4 = this.activity;
-        CampaignResult campaignResult2 = this.result;
-        if (activity4 == null) {
-            throw null;
-        }
         String nickname = PrefStore.getString("PREF_TIK_NICKNAME");
         String timestamp = new StringBuilder("").append(System.currentTimeMillis()).toString();
         String checksum = DialogUtils.createSign(timestamp);
-        activity4.showLoading(activity4.getString(R.string.loading), false);
-        String videoTime = campaignResult2.getVideoTime();
-        String type = campaignResult2.getType();
-        String total = campaignResult2.getTotal();
-        String thumbUrl = campaignResult2.getThumb();
-        String videoId = campaignResult2.getVideoId();
-        String videoUrl = campaignResult2.videoUrl;
-        String videoTitle = campaignResult2.videoTitle;
-        String idUser = campaignResult2.authorName;
-        String authorAvatar = campaignResult2.authorUrl;
-        CampaignCallbackTask callbackTask = new CampaignCallbackTask(activity4, campaignResult2);
+        this.activity.showLoading(this.activity.getString(R.string.loading), false);
+        String videoTime = this.result.getVideoTime();
+        String type = this.result.getType();
+        String total = this.result.getTotal();
+        String thumbUrl = this.result.getThumb();
+        String videoId = this.result.getVideoId();
+        String videoUrl = this.result.videoUrl;
+        String videoTitle = this.result.videoTitle;
+        String authorName = this.result.authorName;
+        String authorUrl = this.result.authorUrl;
+        CampaignCallbackTask callbackTask = new CampaignCallbackTask(this.activity, this.result);
         Map<String, String> params = CampaignApi.createParams();
         params.put("millis", timestamp);
         params.put("checksum", checksum);
@@ -89,8 +82,8 @@ public class CampaignSubmitListener implements View.OnClickListener {
         params.put("videoTitle", videoTitle);
         params.put("videoName", videoTitle);
         params.put("videoUrl", videoUrl);
-        params.put("authorName", idUser);
-        params.put("authorUrl", authorAvatar);
+        params.put("authorName", authorName);
+        params.put("authorUrl", authorUrl);
         String appToken = PrefStore.getString("pref_app_token");
         CampaignApi.service.submitCampaign(appToken, params).enqueue(new ApiCallback<>(callbackTask));
     }

@@ -103,7 +103,7 @@ public class CoinFragment extends BaseFragment implements
 
             @Override
             public void onSuccess(PurchaseCoinResponse baseResponse) {
-                PurchaseCoinResponse purchaseCoinResponse = (PurchaseCoinResponse) baseResponse;
+                PurchaseCoinResponse purchaseCoinResponse = baseResponse;
                 // Replaces the list object rather than copying into it; the next loadCoins clears
                 // this new list.
                 adapter.items = purchaseCoinResponse.items;
