@@ -153,8 +153,8 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earn_coin);
 
-        Toolbar v = findViewById(R.id.toolbar);
-        this.setSupportActionBar(v);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        this.setSupportActionBar(toolbar);
 
         this.context = TrangChuActivity.this;
         this.drawerLayout = findViewById(R.id.drawer_layout);
@@ -162,8 +162,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         // flag is stored as true.
         this.showVote = getSharedPreferences(this.context.getString(R.string.pref_show_vote), Context.MODE_PRIVATE)
                 .getBoolean(this.context.getString(R.string.str_show_vote_dialog), false);
-        DrawerLayout drawerLayout = this.drawerLayout;
-        DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, drawerLayout, v, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         if (drawerLayout.mListeners == null) {
             drawerLayout.mListeners = new ArrayList<>();
         }
@@ -173,18 +172,17 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         boolean drawerOpen = false;
         // Puts the toggle at 1.0 or 0.0 from the current drawer state so the icon matches from the
         // first frame, not only after the first slide.
-        DrawerLayout drawerLayout2 = actionBarDrawerToggle.drawerLayout;
-        View drawerView = drawerLayout2.findDrawerWithGravity(GravityCompat.START);
-        if (drawerView != null ? drawerLayout2.isDrawerOpen(drawerView) : false) {
+        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+        if (drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false) {
             actionBarDrawerToggle.setPosition(1.0f);
         } else {
             actionBarDrawerToggle.setPosition(0.0f);
         }
         if (actionBarDrawerToggle.indicatorEnabled) {
             DrawerArrow arrow = actionBarDrawerToggle.arrowDrawable;
-            View openDrawerView = drawerLayout2.findDrawerWithGravity(GravityCompat.START);
+            View openDrawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
             if (openDrawerView != null) {
-                drawerOpen = drawerLayout2.isDrawerOpen(openDrawerView);
+                drawerOpen = drawerLayout.isDrawerOpen(openDrawerView);
             }
             // The content description follows the same state as the icon, so accessibility
             // announces the action that a tap will perform.
@@ -228,14 +226,14 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         if (agreed != null && agreed.equalsIgnoreCase("1")) {
             showVideoFragment();
         } else {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = LayoutInflater.from(this);
             @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_terms, null);
             Button btnOk = dialogView.findViewById(R.id.btnOk);
             Button btnCancle = dialogView.findViewById(R.id.btnCancel);
             CheckBox cbAgree = dialogView.findViewById(R.id.cbAgree);
-            builder1.setView(dialogView);
-            Dialog dialog = builder1.create();
+            builder.setView(dialogView);
+            Dialog dialog = builder.create();
             // Not cancelable, so back or an outside tap cannot close it. One of the two buttons
             // must be used.
             dialog.setCancelable(false);
@@ -540,7 +538,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
             }
         } else {
             // When showVote is false, back never exits. It opens the rating dialog instead.
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             LayoutInflater inflater = LayoutInflater.from(this.context);
             @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.activity_vote_dialog, null);
             Button btnAgree = dialogLayout.findViewById(R.id.agree);
@@ -558,8 +556,8 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
             star5.setOnClickListener(new FifthStarClickListener(this, star1, star2, star3, star4, star5));
 
             // The inflated layout is used as the custom title, not the dialog body.
-            builder1.setCustomTitle(dialogLayout);
-            AlertDialog dialog = builder1.create();
+            builder.setCustomTitle(dialogLayout);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             checkbox.setOnCheckedChangeListener(new VoteCheckChangeListener(this));
@@ -742,7 +740,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
     }
 
     public static void showUpdateErrorDialog(TrangChuActivity trangChuActivity) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(trangChuActivity.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(trangChuActivity.context);
         LayoutInflater inflater = LayoutInflater.from(trangChuActivity.context);
         // The coin-success layout is reused here. The texts are replaced and the coin view is
         // hidden.
@@ -753,8 +751,8 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
         Button btnSendEmail = dialogView.findViewById(R.id.btnOk);
         btnSendEmail.setText(R.string.send_email_not_get_coin);
         Button btnCancel = dialogView.findViewById(R.id.btnCancel);
-        builder1.setView(dialogView);
-        Dialog dialog = builder1.create();
+        builder.setView(dialogView);
+        Dialog dialog = builder.create();
         dialog.show();
 
         btnSendEmail.setOnClickListener(new SendEmailClickListener(trangChuActivity, dialog));

@@ -63,8 +63,8 @@ public class ChiTietChienDichActivity extends BaseActivity {
 
         @Override
         public void onSuccess(BaseResponse response) {
-            ViewersResponse response1 = (ViewersResponse) response;
-            List<ViewerInfo> viewerInfos = response1.viewerInfos;
+            ViewersResponse viewersResponse = (ViewersResponse) response;
+            List<ViewerInfo> viewerInfos = viewersResponse.viewerInfos;
             // Pages are appended, never replaced; the list is created only if it was null.
             if (adapter.viewers == null) {
                 adapter.viewers = new ArrayList<>();
@@ -75,7 +75,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
             else pbLoadMore.setVisibility(View.GONE);
             // The cursor moves only after the page is appended, so the next request continues
             // after the last shown viewer.
-            lastViewerId = response1.lastViewerId;
+            lastViewerId = viewersResponse.lastViewerId;
         }
     };
     public boolean loadingMore;

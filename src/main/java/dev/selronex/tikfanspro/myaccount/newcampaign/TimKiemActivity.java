@@ -247,8 +247,8 @@ public class TimKiemActivity extends BaseActivity {
             throw new RuntimeException("Failed to create an instance of " + TikDatabase.class.getCanonicalName());
         }
 
-        RoomDatabase databaseA = (RoomDatabase) instance;
-        TikDatabase_Impl db = (TikDatabase_Impl) databaseA;
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        TikDatabase_Impl db = (TikDatabase_Impl) roomDatabase;
 
         RoomOpenHelper openHelperFactory = new RoomOpenHelper(configuration, new TikDatabaseDelegate(db, 1), "35bede90b583de7a2aa8c7b8478c8fb5", "5d850aaef9a196c60027e4c632d02f51");
 
@@ -282,7 +282,7 @@ public class TimKiemActivity extends BaseActivity {
 
             // database must be assigned before SearchHistoryTask runs, because doInBackground
             // reads it.
-            database = (TikDatabase) databaseA;
+            database = (TikDatabase) roomDatabase;
 
             tvHistory.setVisibility(View.VISIBLE);
             new SearchHistoryTask().execute();
@@ -514,14 +514,14 @@ public class TimKiemActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int id, String str1, String str2) {
-            super.onReceivedError(webView, id, str1, str2);
+        public void onReceivedError(WebView webView, int id, String description, String failingUrl) {
+            super.onReceivedError(webView, id, description, failingUrl);
 
             // The loading state is cleared before the error description is shown, and the timeout
             // no longer reports this search.
             handler.removeCallbacks(timeoutRunnable);
             hideLoading();
-            onUrlLoadError(TimKiemActivity.this, str1);
+            onUrlLoadError(TimKiemActivity.this, description);
         }
     }
 
