@@ -45,7 +45,7 @@ public class WatchTest {
         // Watch: the notice first, then the check, the floating timer and the video
         fragment.btnGoTikTok.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
-        TestSupport.waitFor(() -> fragment.isSubscribed);
+        TestSupport.waitFor(() -> fragment.isWatching);
         Intent serviceIntent = shadowOf(activity).getNextStartedService();
         assertEquals(FloatAppService.class.getName(), serviceIntent.getComponent().getClassName());
 
@@ -67,7 +67,7 @@ public class WatchTest {
         // Back after the watch time: coins credited on the server and on the label
         fragment.startTime -= (fragment.timeWaitView + 1) * 1000L;
         controller.pause().resume();
-        TestSupport.waitFor(() -> server.coins("watch.user") > before && !fragment.isSubscribed
+        TestSupport.waitFor(() -> server.coins("watch.user") > before && !fragment.isWatching
                 && activity.coinText.getText().toString().equals(DialogUtils.formatCoin(BigInteger.valueOf(server.coins("watch.user")))));
         assertEquals(before + Long.parseLong(fragment.calculateCoin(fragment.mCampaignInfo.getVideoTime())), server.coins("watch.user"));
         service.destroy();

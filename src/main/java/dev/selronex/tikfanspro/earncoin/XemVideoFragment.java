@@ -85,18 +85,18 @@ public class XemVideoFragment extends BaseFragment {
      * numeric.
      */
     public int timeWaitView = 60;
-    public boolean isSubscribed = false;
+    public boolean isWatching = false;
     public boolean firstLoad = true;
     public boolean cpOpen = false;
     /**
      * Allows only one reward submission per loaded campaign. Each successful load sets it back to
      * true.
      */
-    public boolean key = true;
+    public boolean canClaimReward = true;
     public long startTime = System.currentTimeMillis();
-    public String cOredebBy;
+    public String orderBy;
     /**
-     * Paging cursor sent as lastCampaignId. It must stay paired with cOredebBy: Integer.MAX_VALUE
+     * Paging cursor sent as lastCampaignId. It must stay paired with orderBy: Integer.MAX_VALUE
      * goes with order "1", and -1 goes with order "0".
      */
     public String lastCpId = String.valueOf(Integer.MAX_VALUE);
@@ -142,12 +142,12 @@ public class XemVideoFragment extends BaseFragment {
     };
 
     public interface ResultListener {
-        void onResult(String kq);
+        void onResult(String coin);
     }
 
     public ResultListener resultListener;
 
-    public String lastCoust = "";
+    public String lastCheckedId = "";
 
     public static String getLogTag(XemVideoFragment fragment) {
         return fragment.logTag;
@@ -213,7 +213,7 @@ public class XemVideoFragment extends BaseFragment {
         showLoading(getString(R.string.loading), false);
         // Captures the order at call time, so the request uses the order that was current when the
         // load began.
-        final String oderedType = cOredebBy;
+        final String order = orderBy;
         ApiListener campaignsListener = new ApiListener() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -225,10 +225,9 @@ public class XemVideoFragment extends BaseFragment {
                 // The cursor advances even when no campaign comes back, so the next load continues
                 // after this page.
                 XemVideoFragment.this.lastCpId = campaignsResponse.lastCampaignId;
-                campaignResults.size();
                 // maxResult is "1", so at most the first result is used.
                 if (campaignResults.size() > 0) {
-                    key = true;
+                    canClaimReward = true;
                     XemVideoFragment.this.mCampaignInfo = campaignResults.get(0);
                     tvCoin.setText(calculateCoin(mCampaignInfo.getVideoTime()));
                     tvWatchTime.setText(mCampaignInfo.getVideoTimeDisplay());
@@ -249,8 +248,6 @@ public class XemVideoFragment extends BaseFragment {
                     }
                     btnGoTikTok.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.VISIBLE);
-                    String tag = logTag;
-                    String campaignId = campaignsResponse.campaigns.get(0).campaignId;
 
                 } else {
                     // With no campaign left, Skip is hidden because there is nothing to skip to.
@@ -270,7 +267,7 @@ public class XemVideoFragment extends BaseFragment {
 
         params.put("maxResult", "1");
         params.put("lastCampaignId", lastCampaignId);
-        params.put("orderBy", oderedType);
+        params.put("orderBy", order);
         String token = PrefStore.getString("pref_app_token");
         CampaignApi.service.fetchCampaigns(token, params).enqueue(new ApiCallback(campaignsListener));
     }
@@ -279,22 +276,22 @@ public class XemVideoFragment extends BaseFragment {
      * Coins equal the video time divided by 10, multiplied by coinRate, then rounded. Example:
      * "30" with coinRate "2" gives 30 / 10 * 2 = 6, returned as "6". A non-numeric time gives "0".
      */
-    public final String calculateCoin(String vd) {
-        if (!DialogUtils.isNumeric(vd)) return "0";
-        double tLe = Double.parseDouble(TikApplication.coinRate);
-        int time = Integer.parseInt(vd);
-        long cSS = Math.round(1 * (1.0 * time / 10) * tLe);
-        return cSS + "";
+    public final String calculateCoin(String videoTime) {
+        if (!DialogUtils.isNumeric(videoTime)) return "0";
+        double rate = Double.parseDouble(TikApplication.coinRate);
+        int time = Integer.parseInt(videoTime);
+        long coins = Math.round(1 * (1.0 * time / 10) * rate);
+        return coins + "";
     }
 
     public final void submitCampaignAndWatch() {
 
-        String pldModel = TikApplication.appMode;
+        String appMode = TikApplication.appMode;
         // The campaign is checked with the server once before it is watched
-        if (!lastCoust.equals(mCampaignInfo.getCampagnId()) && pldModel.equals("1")) {
+        if (!lastCheckedId.equals(mCampaignInfo.getCampagnId()) && appMode.equals("1")) {
             if (DialogUtils.isNetworkAvailable(mContext)) {
                 showLoading(getString(R.string.loading), false);
-                CampaignApi.checkCampaign(pldModel, mCampaignInfo.getCampagnId(), new ApiListener<BaseResponse>() {
+                CampaignApi.checkCampaign(appMode, mCampaignInfo.getCampagnId(), new ApiListener<BaseResponse>() {
                     @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         hideLoading();
@@ -328,7 +325,7 @@ public class XemVideoFragment extends BaseFragment {
                     public void onSuccess(BaseResponse baseResponse) {
                         // Recorded only after server acceptance, so a failed check is repeated on
                         // the next tap.
-                        lastCoust = mCampaignInfo.getCampagnId();
+                        lastCheckedId = mCampaignInfo.getCampagnId();
                         hideLoading();
                         launchWatchSession();
                     }
@@ -362,7 +359,7 @@ public class XemVideoFragment extends BaseFragment {
         } else {
             intent = new Intent(mContext, FloatAppService.class);
             intent.putExtra("intent_key_campaign_info", mCampaignInfo);
-            intent.putExtra("intent_key_order_by", cOredebBy);
+            intent.putExtra("intent_key_order_by", orderBy);
             intent.putExtra("timeWaitView", timeWaitView);
             intent.putExtra("floating_view_type", "view");
             XemVideoFragment.this.mContext.startService(intent);
@@ -371,7 +368,7 @@ public class XemVideoFragment extends BaseFragment {
         if (canDrawOverlay) {
             // Marks a watch in progress, so the next onResume evaluates it. startTime is reset
             // here, and each launch restarts the timer.
-            isSubscribed = true;
+            isWatching = true;
             startTime = System.currentTimeMillis();
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -395,7 +392,7 @@ public class XemVideoFragment extends BaseFragment {
         // Returning from the overlay permission screen must not count as a finished watch, because
         // no video was opened.
         if (requestCode == 100) {
-            isSubscribed = false;
+            isWatching = false;
         }
     }
 
@@ -410,7 +407,7 @@ public class XemVideoFragment extends BaseFragment {
         final Intent floatAppService = new Intent(mContext, FloatAppService.class);
         mContext.stopService(floatAppService);
 
-        if (isSubscribed) {
+        if (isWatching) {
             String endTime = PrefStore.getString("endTime");
             // An endTime stored in preferences is used as the end of the watch. Without one, the
             // current time is used.
@@ -420,20 +417,19 @@ public class XemVideoFragment extends BaseFragment {
                 end = Long.valueOf(endTime);
 
             }
-            final long start = end.longValue();
             endTime = "";
             // Cleared so a stale end time cannot be applied to the next watch.
             PrefStore.putString("endTime", endTime);
             // The reward is claimed only when the video was watched for the required time
-            final boolean watchedEnough = end.longValue() - startTime >= Integer.valueOf(timeWaitView).intValue() * 1000;
+            final boolean watchedEnough = end.longValue() - startTime >= timeWaitView * 1000;
             // Example: with timeWaitView 30, end must be at least 30000 ms after startTime.
             if (watchedEnough) {
-                // Only a long enough watch clears isSubscribed. A short one leaves it true, so the
+                // Only a long enough watch clears isWatching. A short one leaves it true, so the
                 // warning dialog comes back on each resume, still measured from the same
                 // startTime.
-                isSubscribed = false;
-                if (key) {
-                    key = false;
+                isWatching = false;
+                if (canClaimReward) {
+                    canClaimReward = false;
 
                     final String campaignId = mCampaignInfo.getCampagnId();
 
@@ -488,7 +484,7 @@ public class XemVideoFragment extends BaseFragment {
         firstLoad = true;
         FragmentActivity activity = Objects.requireNonNull(getActivity());
         // Restores an in-progress watch passed in by the hosting activity's intent.
-        isSubscribed = activity.getIntent().getBooleanExtra("intent_key_is_subscribed", false);
+        isWatching = activity.getIntent().getBooleanExtra("intent_key_is_subscribed", false);
 
         btnSkip.setOnClickListener(onClickListener);
         btnGoTikTok.setOnClickListener(onClickListener);
@@ -498,10 +494,10 @@ public class XemVideoFragment extends BaseFragment {
         // start from either end of the list.
         if (random.nextInt(2) == 0) {
             lastCpId = "" + Integer.MAX_VALUE;
-            cOredebBy = "1";
+            orderBy = "1";
         } else {
             lastCpId = "-1";
-            cOredebBy = "0";
+            orderBy = "0";
         }
         loadCampaign(lastCpId);
     }
