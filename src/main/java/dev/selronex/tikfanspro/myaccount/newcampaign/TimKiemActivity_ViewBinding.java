@@ -21,14 +21,14 @@ public class TimKiemActivity_ViewBinding implements Unbinder {
 
     public TimKiemActivity target;
 
-    public TimKiemActivity_ViewBinding(TimKiemActivity s, View src) {
-        this.target = s;
-        s.searchView = Utils.findRequiredViewAsType(src, R.id.searchView, "field 'searchView'", SearchView.class);
-        s.recyclerView = Utils.findRequiredViewAsType(src, R.id.rcvCampaignResult, "field 'recyclerView'", RecyclerView.class);
-        s.pbLoadMore = Utils.findRequiredViewAsType(src, R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        s.tvGuide = Utils.findRequiredViewAsType(src, R.id.tvGuide, "field 'tvGuide'", TextView.class);
-        s.tvHistory = Utils.findRequiredViewAsType(src, R.id.tvHistory, "field 'tvHistory'", TextView.class);
-        s.webViewCheck = Utils.findRequiredViewAsType(src, R.id.webViewCheck, "field 'webViewCheck'",
+    public TimKiemActivity_ViewBinding(TimKiemActivity target, View source) {
+        this.target = target;
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rcvCampaignResult, "field 'recyclerView'", RecyclerView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvGuide = Utils.findRequiredViewAsType(source, R.id.tvGuide, "field 'tvGuide'", TextView.class);
+        target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tvHistory, "field 'tvHistory'", TextView.class);
+        target.webViewCheck = Utils.findRequiredViewAsType(source, R.id.webViewCheck, "field 'webViewCheck'",
                 WebView.class);
     }
 
@@ -36,15 +36,15 @@ public class TimKiemActivity_ViewBinding implements Unbinder {
     public void unbind() {
         // target is cleared first, so a second unbind finds null and throws IllegalStateException
         // instead of clearing fields again.
-        TimKiemActivity s = this.target;
-        if (s != null) {
-            target = null;
-            s.searchView = null;
-            s.recyclerView = null;
-            s.pbLoadMore = null;
-            s.tvGuide = null;
-            s.tvHistory = null;
-            s.webViewCheck = null;
+        TimKiemActivity target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.searchView = null;
+            target.recyclerView = null;
+            target.pbLoadMore = null;
+            target.tvGuide = null;
+            target.tvHistory = null;
+            target.webViewCheck = null;
         }
         else {
             throw new IllegalStateException("Bindings already cleared.");
