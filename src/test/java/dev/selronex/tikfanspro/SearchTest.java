@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import dev.selronex.tikfanspro.myaccount.newcampaign.TimKiemActivity;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,7 +68,7 @@ public class SearchTest {
 
     static TimKiemActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimKiemActivity.class)
-                .putExtra("CampaignType", Constant$CampaignType.VIEW);
+                .putExtra("CampaignType", Constant.CampaignType.VIEW);
         TimKiemActivity activity = Robolectric.buildActivity(TimKiemActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> activity.pbLoadMore.getVisibility() != View.VISIBLE);
         return activity;

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import dev.selronex.tikfanspro.R;
 import dev.selronex.tikfanspro.basemodel.CampaignResult;
 import dev.selronex.tikfanspro.myaccount.detail.ChiTietChienDichActivity;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import unnamed.BaseAdapter;
 import unnamed.UrlUtils;
@@ -41,7 +41,7 @@ public class CampaignAdapter extends BaseAdapter<CampaignResult> {
             if (URLUtil.isValidUrl(item.getThumb())) {
                 Picasso.get().load(UrlUtils.normalizeUrl(item.getThumb())).into(ivThumb, null);
             }
-            boolean sub = Constant$CampaignType.SUB.getString().equals(item.getType());
+            boolean sub = Constant.CampaignType.SUB.getString().equals(item.getType());
             if (sub) {
                 tvFirstLine.setText(TextUtils.isEmpty(item.getAuthorName()) ? "@Unknown" : "@" + item.getAuthorName());
             } else {

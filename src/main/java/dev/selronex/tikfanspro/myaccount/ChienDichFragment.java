@@ -24,7 +24,7 @@ import dev.selronex.tikfanspro.basemodel.CampaignResult;
 import dev.selronex.tikfanspro.myaccount.newcampaign.TimKiemActivity;
 import dev.selronex.tikfanspro.net.response.CampaignResponse;
 import dev.selronex.tikfanspro.net.response.CampaignsResponse;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class ChienDichFragment extends BaseFragment implements SwipeRefreshLayou
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(getActivity(), TimKiemActivity.class);
-                        intent.putExtra("CampaignType", which == 0 ? Constant$CampaignType.VIEW : Constant$CampaignType.SUB);
+                        intent.putExtra("CampaignType", which == 0 ? Constant.CampaignType.VIEW : Constant.CampaignType.SUB);
                         startActivity(intent);
                     }
                 })

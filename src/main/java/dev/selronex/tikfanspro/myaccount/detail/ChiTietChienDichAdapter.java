@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 import dev.selronex.tikfanspro.R;
 import dev.selronex.tikfanspro.basemodel.CampaignInfo;
 import dev.selronex.tikfanspro.net.response.ViewerInfo;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,13 +192,13 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
             // SUB campaigns use colorPrimary and all others use colorAccent. The same colour also
             // tints the progress bar below.
             int textColorRes = R.color.colorAccent;
-            if (campaign.getType().equals(Constant$CampaignType.SUB.getString())) {
+            if (campaign.getType().equals(Constant.CampaignType.SUB.getString())) {
                 textColorRes = R.color.colorPrimary;
             }
 
             tvFirstLine.setTextColor(context.getResources().getColor(textColorRes));
 
-            if (campaign.getType().equals(Constant$CampaignType.SUB.getString())) {
+            if (campaign.getType().equals(Constant.CampaignType.SUB.getString())) {
                 tvFirstLine.setText(
                        TextUtils.isEmpty(campaign.getAuthorName()) ?
                                "@Unknown" :
@@ -269,7 +269,7 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
 
             tvTotal.setText(campaign.getTotal());
 
-            tvViewers.setText(campaign.getType().equals(Constant$CampaignType.SUB.getString())
+            tvViewers.setText(campaign.getType().equals(Constant.CampaignType.SUB.getString())
                     ? context.getString(R.string.followers)
                     : context.getString(R.string.Viewers));
         }
@@ -304,7 +304,7 @@ public class ChiTietChienDichAdapter extends RecyclerView.Adapter {
             tvChannelId.setVisibility(View.GONE);
 
             // The pattern string must take one %s argument, which receives the formatted time.
-            String pattern = campaign.getType().equals(Constant$CampaignType.SUB.getString())
+            String pattern = campaign.getType().equals(Constant.CampaignType.SUB.getString())
                     ? context.getString(R.string.followed_at)
                     : context.getString(R.string.viewed_at);
 

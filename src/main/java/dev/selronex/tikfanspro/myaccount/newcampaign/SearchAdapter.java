@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import dev.selronex.tikfanspro.R;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
      * This is read on each bind, so a change shows only on rows bound after it.
      */
     public boolean showDelete = false;
-    public final Constant$CampaignType campaignType;
+    public final Constant.CampaignType campaignType;
     public SearchListener listener;
     public Context context;
 
-    public SearchAdapter(List<SearchItem> items, Context context, Constant$CampaignType type) {
+    public SearchAdapter(List<SearchItem> items, Context context, Constant.CampaignType type) {
         super();
 
         setItems(items);
@@ -79,7 +79,7 @@ public class SearchAdapter extends BaseAdapter<SearchItem> {
             // SUB rows show the author as "@name", with "@Unknown" when it is empty, and use the
             // video id when there is no video name. Other types put the video name first and
             // always show the id second.
-            if (campaignType == Constant$CampaignType.SUB) {
+            if (campaignType == Constant.CampaignType.SUB) {
                 tvFirstLine.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 tvFirstLine.setText(TextUtils.isEmpty(item.authorName) ? "@Unknown" : new StringBuilder("@").append(item.authorName).toString());
                 tvSecondLine.setText(TextUtils.isEmpty(item.videoName) ? new StringBuilder("Video Id: ").append(item.videoId).toString() : item.videoName);

@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
 import dev.selronex.tikfanspro.R;
 import dev.selronex.tikfanspro.TikApplication;
 import dev.selronex.tikfanspro.basemodel.CampaignResult;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import java.math.BigInteger;
 
@@ -130,7 +130,7 @@ public class TaoChienDichActivity extends BaseActivity {
 
     // SUB campaigns have no selectable watch time. The spinner is disabled and hidden, and a fixed
     // seconds label shows instead.
-    if (campaign.type.equals(Constant$CampaignType.SUB.getString())) {
+    if (campaign.type.equals(Constant.CampaignType.SUB.getString())) {
       tvFirstLine.setTextColor(getResources().getColor(R.color.colorPrimary));
       tvFirstLine.setText(TextUtils.isEmpty(campaign.getAuthorName()) ? "@Unknown" : new StringBuilder("@").append(campaign.getAuthorName()).toString());
       tvSecondLine.setText(TextUtils.isEmpty(campaign.getVideoName()) ? new StringBuilder("Video Id : ").append(campaign.getVideoId()).toString() : campaign.getVideoName());
@@ -233,7 +233,7 @@ public class TaoChienDichActivity extends BaseActivity {
             .append(")").toString());
 
     // Followers (SUB) and views/hearts are priced per unit from different values.
-    if (campaign.type.equals(Constant$CampaignType.SUB.getString())) {
+    if (campaign.type.equals(Constant.CampaignType.SUB.getString())) {
       pointsPerUnit = Integer.parseInt(TikApplication.coinCreateCampaignSub);
       tvInputEstimate.setText(R.string.no_of_followers);
     } else {
@@ -255,7 +255,7 @@ public class TaoChienDichActivity extends BaseActivity {
 
     TextView tvContent = dialogView.findViewById(R.id.tvContent);
 
-    String type = result.type.equals(Constant$CampaignType.SUB.getString()) ? instance.getString(R.string.titkok_channel) : instance.getString(R.string.tiktok_video);
+    String type = result.type.equals(Constant.CampaignType.SUB.getString()) ? instance.getString(R.string.titkok_channel) : instance.getString(R.string.tiktok_video);
     tvContent.setText(String.format(instance.getString(R.string.create_duplicate_campaign), type));
 
     builder.setView(dialogView);

@@ -49,7 +49,7 @@ import dev.selronex.tikfanspro.TikApplication;
 import dev.selronex.tikfanspro.db.TikDatabase;
 import dev.selronex.tikfanspro.db.TikDatabase_Impl;
 import dev.selronex.tikfanspro.guide.GuideActivity;
-import dev.selronex.tikfanspro.utils.Constant$CampaignType;
+import dev.selronex.tikfanspro.utils.Constant;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class TimKiemActivity extends BaseActivity {
     public boolean hasMore = true;
 
     public TikDatabase database;
-    public Constant$CampaignType campaignType;
+    public Constant.CampaignType campaignType;
     public SearchAdapter adapter;
 
     public Handler handler;
@@ -126,7 +126,7 @@ public class TimKiemActivity extends BaseActivity {
 
         // If the extra is missing, this is null. It then differs from VIEW, so the channel hint is
         // used.
-        campaignType = (Constant$CampaignType) getIntent().getSerializableExtra("CampaignType");
+        campaignType = (Constant.CampaignType) getIntent().getSerializableExtra("CampaignType");
 
         tvGuide.setPaintFlags(tvGuide.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvGuide.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class TimKiemActivity extends BaseActivity {
             }
         });
 
-        if (campaignType == Constant$CampaignType.VIEW)
+        if (campaignType == Constant.CampaignType.VIEW)
             searchView.setQueryHint(getString(R.string.hint_new_video_campaign));
         else
             searchView.setQueryHint(getString(R.string.hint_new_tikchannel_cp));
