@@ -11,7 +11,7 @@ public final class JsResultCancelListener implements DialogInterface.OnCancelLis
         this.result = jsResult;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         this.result.cancel();
     }

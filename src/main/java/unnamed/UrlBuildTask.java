@@ -19,7 +19,7 @@ public final class UrlBuildTask extends AsyncTask<Void, Void, String> {
         this.state = urlRequestState;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final void onPostExecute(String url) {
         WebView webView = this.state.webView;
         if (webView == null || url == null) {
@@ -28,7 +28,7 @@ public final class UrlBuildTask extends AsyncTask<Void, Void, String> {
         webView.loadUrl(url);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public final String doInBackground(Void[] voids) {
         try {
             this.state.cookieJar = this.state.cookieJarFuture.get(1000L, TimeUnit.MILLISECONDS);
