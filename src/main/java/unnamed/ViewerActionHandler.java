@@ -4,7 +4,7 @@ import dev.selronex.tikfanspro.myaccount.detail.ChiTietChienDichActivity;
 import dev.selronex.tikfanspro.myaccount.detail.ChiTietChienDichAdapter;
 
 /**
- * The viewer list's listener; ViewerClickListener is another name for it.
+ * The viewer list's listener.
  */
 public class ViewerActionHandler implements ChiTietChienDichAdapter.ViewerActionListener, DialogOwner {
     public final ChiTietChienDichActivity activity;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +26,6 @@ import unnamed.BaseFragment;
 import unnamed.BillingResult;
 import unnamed.CampaignApi;
 import unnamed.CoinItemClickListener;
-import unnamed.CompatAlertDialog;
 import unnamed.ResponseCallback;
 
 /**
@@ -67,8 +67,8 @@ public class CoinFragment extends BaseFragment implements
      * Static and given the fragment explicitly, because CoinAdapter calls it from its view holder.
      */
     public static void showComingSoonDialog(CoinFragment fragment) {
-        CompatAlertDialog.Builder builder;
-        builder = new CompatAlertDialog.Builder(fragment.getActivity());
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setMessage(R.string.available_soon);
         AlertController.AlertParams params = builder.params;
         params.mPositiveButtonText = "Ok";

@@ -30,7 +30,7 @@ import unnamed.ListItemDecoration;
 import unnamed.LoadMoreScrollListener;
 import unnamed.PrefStore;
 import unnamed.ResponseListener;
-import unnamed.ViewerClickListener;
+import unnamed.ViewerActionHandler;
 
 public class ChiTietChienDichActivity extends BaseActivity {
 
@@ -108,7 +108,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
         adapter = new ChiTietChienDichAdapter(new ArrayList<ViewerInfo>(), campaignInfo, this);
         rcvViewers.setAdapter(adapter);
 
-        adapter.listener = new ViewerClickListener(this);
+        adapter.listener = new ViewerActionHandler(this);
 
         getSupportActionBar().setTitle(getString(R.string.campaign_detail));
         // The first page asks for 10 viewers from the initial cursor.
