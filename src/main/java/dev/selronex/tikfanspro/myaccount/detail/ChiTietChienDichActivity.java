@@ -29,7 +29,7 @@ import unnamed.DialogUtils;
 import unnamed.ListItemDecoration;
 import unnamed.LoadMoreScrollListener;
 import unnamed.PrefStore;
-import unnamed.ResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ViewerActionHandler;
 
 public class ChiTietChienDichActivity extends BaseActivity {
@@ -51,7 +51,7 @@ public class ChiTietChienDichActivity extends BaseActivity {
     /**
      * Raw listener type, so onSuccess receives a BaseResponse and must cast it to ViewersResponse.
      */
-    public ResponseListener<ViewersResponse> viewersCallback = new ResponseListener() {
+    public ResponseCallback<ViewersResponse> viewersCallback = new ResponseCallback() {
         @Override
         public void onError(String message, int code) {
             // The loadingMore test matches the one in loadViewers: the first load uses the
