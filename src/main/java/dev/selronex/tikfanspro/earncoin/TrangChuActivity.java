@@ -680,7 +680,7 @@ public class TrangChuActivity extends BaseActivity implements NavigationView.OnN
             CampaignApi.service.updateCoin(appToken, params).enqueue(new ApiCallback<>(callback));
         } else {
             // The Material alert theme is used only on API 21 and above.
-            AlertDialog.Builder cadBuilder = Build.VERSION.SDK_INT >= 21
+            AlertDialog.Builder cadBuilder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     ? new AlertDialog.Builder(trangChuActivity, android.R.style.Theme_Material_Dialog_Alert)
                     : new AlertDialog.Builder(trangChuActivity);
             cadBuilder.setTitle(trangChuActivity.getString(R.string.error)).setMessage(trangChuActivity.getString(R.string.stop_hacking)).setPositiveButton(android.R.string.yes, new ErrorDialogClickListener(trangChuActivity)).setIcon(android.R.drawable.ic_dialog_alert).show();

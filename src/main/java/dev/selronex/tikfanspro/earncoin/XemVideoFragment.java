@@ -353,7 +353,7 @@ public class XemVideoFragment extends BaseFragment {
         Context mContext = XemVideoFragment.this.mContext;
         boolean canDrawOverlay = false;
         Intent intent;
-        if (Build.VERSION.SDK_INT > 22 && !Settings.canDrawOverlays(mContext)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !Settings.canDrawOverlays(mContext)) {
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(mContext.getPackageName()).toString()));
             XemVideoFragment.this.startActivityForResult(intent, 100);
         } else {
@@ -386,7 +386,7 @@ public class XemVideoFragment extends BaseFragment {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Returning from the overlay permission screen must not count as a finished watch, because

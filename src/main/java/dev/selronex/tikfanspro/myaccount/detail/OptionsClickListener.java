@@ -51,7 +51,7 @@ public class OptionsClickListener implements View.OnClickListener {
 
         // setElevation and the gravity overload of showAsDropDown are only used on API 21 and
         // above. Older versions use the plain drop-down call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popWindow.setElevation(5.0f);
             popWindow.showAsDropDown(v, 0, 0, Gravity.LEFT);
         } else {
