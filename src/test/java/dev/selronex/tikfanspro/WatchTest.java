@@ -11,7 +11,6 @@ import dev.selronex.tikfanspro.android_service.FloatAppService;
 import dev.selronex.tikfanspro.earncoin.TrangChuActivity;
 import dev.selronex.tikfanspro.earncoin.XemVideoFragment;
 import java.math.BigInteger;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

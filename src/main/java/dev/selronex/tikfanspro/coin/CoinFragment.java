@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import dev.selronex.tikfanspro.R;
-import dev.selronex.tikfanspro.net.response.BaseResponse;
 import dev.selronex.tikfanspro.net.response.PurchaseCoinResponse;
 
 import java.util.ArrayList;
